@@ -1,0 +1,114 @@
+package ad
+
+import android.content.Context
+import com.blankj.utilcode.util.d
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
+import com.qq.e.comm.util.AdError
+import kotlin.reflect.w_2
+
+private const val TAG_INTERSTITIAL_LISTENER = "穿山甲 插屏 "
+/**
+ * Mostly logs SDK events; only onADReceive and onRenderFail change state here.
+ */
+class GdtInterstitialListener(val context: Context) : UnifiedInterstitialADListener, UnifiedInterstitialMediaListener {
+    /**
+     * Set by onRenderFail and never cleared in this class, so later onADReceive calls on this
+     * instance do not auto-show.
+     */
+    var renderFailed = false
+    var interstitialAd: UnifiedInterstitialAD? = null
+
+    //如果加载广告成功就是否显示广告
+    var showWhenReady = false
+    override fun onVideoCached() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoCached")
+    }
+
+    override fun onVideoComplete() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoComplete")
+    }
+
+    override fun onVideoError(error: AdError?) {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoError :${error?.errorMsg}")
+    }
+
+    override fun onVideoInit() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoInit")
+    }
+
+    override fun onVideoLoading() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoLoading")
+    }
+
+    override fun onVideoPageClose() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPageClose")
+    }
+
+    override fun onVideoPageOpen() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPageOpen")
+    }
+
+    override fun onVideoPause() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPause")
+    }
+
+    override fun onVideoReady(duration: Long) {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoReady duration: $duration")
+    }
+
+    override fun onVideoStart() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoStart")
+    }
+
+
+    override fun onADClicked() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onADClicked")
+    }
+
+    override fun onADClosed() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onADClosed")
+    }
+
+    override fun onADExposure() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onADExposure")
+    }
+
+    override fun onADLeftApplication() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onADLeftApplication")
+    }
+
+    override fun onADOpened() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onADOpened")
+    }
+
+    override fun onADReceive() {
+        d.a()
+        // Without an ad reference there is nothing to show, so the callback is ignored.
+        if (interstitialAd == null) {
+            return
+        }
+        // Shows at most once per request: the flag is cleared before show(), so a repeated
+        // callback does not show the ad again.
+        if (showWhenReady && interstitialAd!!.isValid && !renderFailed) {
+            showWhenReady = false
+            interstitialAd!!.show()
+        }
+    }
+
+    override fun onNoAD(error: AdError?) {
+        d.a(TAG_INTERSTITIAL_LISTENER, error?.errorMsg)
+        w_2.K(interstitialAd)
+    }
+
+    override fun onRenderFail() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onRenderFail")
+        renderFailed = true
+    }
+
+    override fun onRenderSuccess() {
+        d.a(TAG_INTERSTITIAL_LISTENER, "onRenderSuccess，建议在此回调后再调用展示方法")
+    }
+
+}

@@ -1,0 +1,31 @@
+package binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import z0.a_2;
+
+/**
+ * Holds a RelativeLayout root with an edit field and a text view; b returns the root.
+ */
+public final class EditTextBinding implements a_2 {
+
+    public final RelativeLayout root;
+
+    public final EditText editText;
+
+    public final TextView textView;
+
+    public EditTextBinding(RelativeLayout root, EditText editText, TextView textView) {
+        this.root = root;
+        this.editText = editText;
+        this.textView = textView;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,27 @@
+package binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import z0.a_2;
+
+/**
+ * Holds a LinearLayout root and its text view; b returns the root.
+ */
+public final class LinearTextBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final TextView text;
+
+    public LinearTextBinding(LinearLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,60 @@
+package com.brirefen.api.model.mall
+
+import com.brirefen.api.model.BaseInfo
+
+/**
+ * Only id, status and bottomBtnList are var, so they can change after construction. As data-class
+ * properties they feed equals and hashCode, so changing them changes both. promotion_amount,
+ * point_amount and discount_amount are Strings while the other amounts are Doubles, so parse them
+ * before doing arithmetic.
+ */
+data class OrderDetailResult(
+    var id: Int,
+    val user_id: Int,
+    val user_coupon_id: Int?,
+    val order_sn: String,
+    val username: String,
+    val total_amount: Double,
+    val pay_amount: Double,
+    val freight_amount: Double?,
+    val promotion_amount: String,
+    val point_amount: String,
+    val coupon_amount: Double?,
+    val discount_amount: String,
+    val pay_type: Int,
+    val pay_point:Double,
+    val source_type: Int,
+    var status: Int,
+    val order_type: Int,
+    val shipper_name: String?,
+    val shipper_code: String?,
+    val logistic_code: String?,
+    val auto_confirm_day: Int?,
+    val auto_confirm_time:Long?,
+    val point: Int,
+    val receiver_name: String,
+    val receiver_phone: String,
+    val receiver_post_code: String?,
+    val receiver_province: String,
+    val receiver_province_code: String?,
+    val receiver_city: String,
+    val receiver_city_code: String?,
+    val receiver_region: String,
+    val receiver_region_code: String?,
+    val receiver_detail_address: String?,
+    val note: String,
+    val confirm_status: Int,
+    val is_deleted: Int?,
+    val use_point: Int,
+    val payment_time: String?,
+    val delivery_time: String?,
+    val receive_time: String?,
+    val comment_time: String?,
+    val create_time: String,
+    val update_time: String?,
+    val payment_type: String?,
+    val cancel_time: String?,
+    val cancel_type: Int?,
+    val order_item_list: List<OrderItemListBean>?,
+    val order_over_time: Long?,
+    var bottomBtnList:ArrayList<Int>):BaseInfo()

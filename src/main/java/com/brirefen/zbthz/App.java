@@ -1,0 +1,82 @@
+package com.brirefen.zbthz;
+
+import androidx.core.view.h_2;
+
+import com.blankj.utilcode.util.a0_2;
+import com.bumptech.glide.d;
+import com.google.android.material.internal.z_2;
+import com.brirefen.api.utils.AppContext;
+import com.brirefen.api.utils.RetrofitSetup;
+import com.brirefen.api.utils.SPHelp;
+import com.brirefen.base.BaseApp;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import me.jessyan.autosize.AutoSizeConfig;
+
+/**
+ * Application class. The constructor installs the global SmartRefreshLayout header and footer
+ * creators and the AutoSize adapt listener before onCreate runs.
+ */
+public final class App extends BaseApp {
+
+    public static final int defaultFlag = 0;
+
+    public App() {
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new h_2(9));
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new h_2(10));
+
+        AutoSizeConfig.getInstance().setOnAdaptListener(new z_2(15));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RetrofitSetup.baseUrl = "https://api.app.example/";
+
+        kotlin.b_2 lazy = AppContext.instance;
+        // Read from the "setting" preferences. It is false when "is_visible_ad" was never written.
+        d.b = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
+
+        String targetTimeStr = "2026-01-07";
+        // The formatter is reused from a per-pattern cache map. It is created and stored only on
+        // first use.
+        Map map = (Map) a0_2.a.get();
+        SimpleDateFormat sdf = (SimpleDateFormat) map.get("yyyy-MM-dd");
+        if (sdf == null) {
+            sdf = new SimpleDateFormat("yyyy-MM-dd");
+            map.put("yyyy-MM-dd", sdf);
+        }
+        // This stays -1 if parsing fails or returns null, and then the check below always sets d.a
+        // to true.
+        long targetTimestamp = -1;
+        try {
+            // The string is parsed as midnight in the device's default time zone, so the cutoff
+            // moment shifts with that zone.
+            Date targetDate = sdf.parse(targetTimeStr);
+            if (targetDate != null) {
+                targetTimestamp = targetDate.getTime(); // 转换为时间戳
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        com.blankj.utilcode.util.d.a("目标时间戳:", targetTimestamp);
+
+        com.blankj.utilcode.util.d.a("当前时间戳:", System.currentTimeMillis());
+
+        // 判断目标时间是否已过
+        if (targetTimestamp < System.currentTimeMillis()) {
+            d.a = true;
+        }else{
+            d.a = false;
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.brirefen.zbthz.ui.ad;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.manager.q_2;
+import com.brirefen.base.base.BaseActivityV;
+import com.brirefen.zbthz.R;
+
+import binding.StartupAdBinding;
+
+import z0.a_2;
+
+public class KpAdActivity extends BaseActivityV<StartupAdBinding> {
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+        c_2.b0(this, true);
+        binding.statusBar.setBackgroundColor(getColor(R.color.white));
+        binding.root.setBackgroundColor(getColor(R.color.white));
+        c_2.b0(this, false);
+
+        // This uses the same white setup as CpAdActivity, then builds a q_2 on binding.frame. The
+        // instance is not kept in any field.
+        new q_2(activity, binding.frame);
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        return StartupAdBinding.inflate(getLayoutInflater());
+    }
+}

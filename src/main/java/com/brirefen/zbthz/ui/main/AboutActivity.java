@@ -1,0 +1,54 @@
+package com.brirefen.zbthz.ui.main;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.brirefen.base.base.BaseActivityV;
+import com.brirefen.zbthz.R;
+import com.brirefen.zbthz.widget.TitleBarLayout;
+
+import binding.LinearTextBinding;
+
+public final class AboutActivity extends BaseActivityV<LinearTextBinding> {
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void initData() {
+        c_2.e0(this);
+        c_2.b0(this, true);
+
+        // The version label is a fixed string, not read from package info, so it changes only when
+        // this line is edited.
+        binding.text.setText("v1.0.3");
+
+    }
+
+    @Override
+    public final z0.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
+        // Required views are checked in order, and id tracks the current one, so the exception
+        // names the first missing view. tbl_title, tv_des and tv_des2 are only checked, not kept
+        // in the binding.
+        int id = R.id.tbl_title;
+        if ((TitleBarLayout) w1.b_2.e(view, id) != null) {
+            id = R.id.tv_des;
+            if ((TextView) w1.b_2.e(view, id) != null) {
+                id = R.id.tv_des2;
+                if ((TextView) w1.b_2.e(view, id) != null) {
+                    id = R.id.tv_version;
+                    TextView versionView = (TextView) w1.b_2.e(view, id);
+                    if (versionView != null) {
+                        return new LinearTextBinding((LinearLayout) view, versionView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,156 @@
+package com.brirefen.zbthz.ui.main
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.LazyBindingFragment
+import ad.MenuDialog
+import binding.MineFragmentBinding
+import com.brirefen.zbthz.R
+import com.sdx.statusbar.statusbar.StatusBarHeightView
+import viewutil.ViewFinder
+
+class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
+
+
+
+    // 500ms 内的重复点击不跳转
+    private fun startActivityNoDoubleClick(cls: Class<*>) {
+        val intent = Intent(
+            mContext,
+            cls
+        )
+        val currentTimeMillis = System.currentTimeMillis()
+        // isFastClick ends up true when the activity should start, false when the click is
+        // dropped.
+        val isFastClick: Boolean
+        // A click is accepted only if at least 500 ms passed since the stored time, e.g. stored
+        // 1000, a click at 1400 is dropped and leaves 1000 stored, a click at 1500 goes through
+        // and stores 1500.
+        if (currentTimeMillis - com.bumptech.glide.c_2.a >= 500L) {
+            // The stored time is read through a class, not this fragment, so the 500 ms window is
+            // shared with every caller of that field.
+            com.bumptech.glide.c_2.a = currentTimeMillis
+            isFastClick = true
+        } else {
+            isFastClick = false
+        }
+        com.blankj.utilcode.util.d.a("isFastClick: $isFastClick")
+        if (isFastClick) {
+            startActivity(intent)
+        }
+    }
+
+    // 校验布局中必需的控件，缺失时抛出异常
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MineFragmentBinding {
+        val view = inflater.inflate(R.layout.fragment_mine, container, false)
+        // id always holds the last ID looked up, so the exception below names the first required
+        // view that is missing.
+        var id = R.id.fl
+        val fl = ViewFinder.findChildViewById(view, id) as FrameLayout?
+        if (fl != null) {
+            id = R.id.fl_about
+            val flAbout = ViewFinder.findChildViewById(view, id) as FrameLayout?
+            if (flAbout != null) {
+                id = R.id.fl_level
+                val flLevel = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                if (flLevel != null) {
+                    id = R.id.fl_privacy
+                    val flPrivacy = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                    if (flPrivacy != null) {
+                        id = R.id.fl_root
+                        val flRoot = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                        if (flRoot != null) {
+                            id = R.id.fl_score
+                            // fl_score, statusBar, tv_company, tv_max_score and tv_title are only
+                            // checked for presence and are not passed into the binding.
+                            if ((ViewFinder.findChildViewById(view, id) as FrameLayout?) != null) {
+                                id = R.id.fl_setting
+                                val flSetting = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                if (flSetting != null) {
+                                    id = R.id.fl_suggest
+                                    val flSuggest = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                    if (flSuggest != null) {
+                                        id = R.id.fl_user
+                                        val flUser = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                        if (flUser != null) {
+                                            id = R.id.fl_zan
+                                            val flZan = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                            if (flZan != null) {
+                                                id = R.id.ll_top
+                                                val llTop = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                                                if (llTop != null) {
+                                                    id = R.id.statusBar
+                                                    if ((ViewFinder.findChildViewById(view, id) as StatusBarHeightView?) != null) {
+                                                        id = R.id.tv_company
+                                                        if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                            id = R.id.tv_max_score
+                                                            if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                                id = R.id.tv_title
+                                                                if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                                    // The inflated root must be a LinearLayout, else
+                                                                    // this cast throws ClassCastException.
+                                                                    return MineFragmentBinding(
+                                                                        view as LinearLayout, fl,
+                                                                        flAbout, flLevel, flPrivacy, flRoot, flSetting,
+                                                                        flSuggest, flUser, flZan, llTop
+                                                                    )
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+
+    override fun initData() {
+
+    }
+    override fun onFirstShow() {
+        // flZan follows MenuDialog.isShow only at the fragment's first showing.
+        if(MenuDialog.isShow){
+            // Set now and again from a runnable posted to llTop, so it is VISIBLE after already
+            // queued UI work has run.
+            binding.llTop.post { binding.flZan.visibility = View.VISIBLE }
+            binding.flZan.visibility = View.VISIBLE
+        }else{
+            binding.flZan.visibility = View.GONE
+        }
+
+    }
+    /**
+     * The subscriptions returned below are not kept.
+     */
+    @SuppressLint("CheckResult")
+    override fun initListeners() {
+
+
+        // Each click passes two filters: throttledClicks, then the 500 ms check in
+        // startActivityNoDoubleClick. The index values do not change behaviour.
+        throttledClicks(binding.flRoot).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 18))
+        throttledClicks(binding.flUser).subscribe(MenuClickCallback({startActivityNoDoubleClick( RightActivity::class.java) }, 19))
+        throttledClicks(binding.flAbout).subscribe(MenuClickCallback({startActivityNoDoubleClick( AboutActivity::class.java) }, 20))
+        throttledClicks(binding.flZan).subscribe(MenuClickCallback({startActivityNoDoubleClick( ZanActivity::class.java) }, 21))
+        throttledClicks(binding.flSetting).subscribe(MenuClickCallback({startActivityNoDoubleClick( SettingActivity::class.java) }, 22))
+        throttledClicks(binding.flPrivacy).subscribe(MenuClickCallback({startActivityNoDoubleClick( PrivacyActivity::class.java) }, 23))
+        throttledClicks(binding.flSuggest).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 24))
+    }
+}

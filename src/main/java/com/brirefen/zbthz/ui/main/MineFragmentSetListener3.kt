@@ -1,0 +1,12 @@
+package com.brirefen.zbthz.ui.main
+
+internal class MineFragmentSetListener3(
+    private val fragment: MineFragment
+) : (Void?) -> Unit {
+    /**
+     * Opens AboutActivity through startActivityNoDoubleClick rather than a plain start.
+     */
+    override fun invoke(v: Void?) {
+        MineFragment.startActivityNoDoubleClick(fragment, AboutActivity::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brirefen.zbthz.ui.main
+
+internal class MineFragmentSetListener5(
+    private val fragment: MineFragment
+) : (Void?) -> Unit {
+    /**
+     * Opens Setting2Activity through startActivityNoDoubleClick rather than a plain start.
+     */
+    override fun invoke(v: Void?) {
+        MineFragment.startActivityNoDoubleClick(fragment, Setting2Activity::class.java)
+    }
+}

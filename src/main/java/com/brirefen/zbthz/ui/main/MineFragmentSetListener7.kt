@@ -1,0 +1,12 @@
+package com.brirefen.zbthz.ui.main
+
+internal class MineFragmentSetListener7(
+    private val fragment: MineFragment
+) : (Void?) -> Unit {
+    /**
+     * Opens SuggestActivity through startActivityNoDoubleClick rather than a plain start.
+     */
+    override fun invoke(v: Void?) {
+        MineFragment.startActivityNoDoubleClick(fragment, SuggestActivity::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brirefen.zbthz.ui.main
+
+internal class PlayItem1FragmentSetListener1(
+    private val fragment: PlayItem1Fragment
+) : (Void?) -> Unit {
+    /**
+     * Targets Setting2Activity and passes null as the extras bundle.
+     */
+    override fun invoke(v: Void?) {
+        com.bumptech.glide.d.X(fragment.mContext, Setting2Activity::class.java, null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.brirefen.zbthz.ui.main
+
+import android.os.Bundle
+
+internal class PlayItem1FragmentSetListener3(
+    private val fragment: PlayItem1Fragment
+) : (Void?) -> Unit {
+    /**
+     * Passes fixed title and label text, with is_more false, as extras to MaxLevelActivity.
+     */
+    override fun invoke(v: Void?) {
+        val bundle = Bundle()
+        bundle.putString("title", "最高答题排行")
+        bundle.putString("label", "排行名字以及题目数量")
+        bundle.putBoolean("is_more", false)
+        com.bumptech.glide.d.X(fragment.mContext, MaxLevelActivity::class.java, bundle)
+    }
+}

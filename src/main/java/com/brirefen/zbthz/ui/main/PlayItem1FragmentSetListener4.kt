@@ -1,0 +1,14 @@
+package com.brirefen.zbthz.ui.main
+
+import app.store.AppStoreUtils
+
+internal class PlayItem1FragmentSetListener4(
+    private val fragment: PlayItem1Fragment
+) : (Void?) -> Unit {
+    /**
+     * Uses the running app's own package name, unlike MineFragmentSetListener4.
+     */
+    override fun invoke(v: Void?) {
+        AppStoreUtils.openInAppStore(fragment.mContext, fragment.mContext.packageName)
+    }
+}

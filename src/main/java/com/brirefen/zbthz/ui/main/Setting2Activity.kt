@@ -1,0 +1,56 @@
+package com.brirefen.zbthz.ui.main
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import callback.ErrorHandler
+import app.bean.KeyValueBean
+import app.ui.adapter.SettingListAdapter
+import binding.MaxLevelBinding
+import com.bumptech.glide.c_2
+import com.brirefen.base.base.BaseActivityV
+import core.BindingBase
+
+class Setting2Activity : BaseActivityV<MaxLevelBinding>() {
+
+    private val items = ArrayList<KeyValueBean>()
+    private lateinit var adapter1: SettingListAdapter
+    private var musicOn = false
+    companion object{
+        const val DEFAULT_SETTING = 0
+    }
+    override fun setListener() {
+
+    }
+
+    override fun createBinding(): BindingBase {
+        return MaxLevelBinding.inflate(layoutInflater)
+    }
+
+
+    override fun initData() {
+        var easyModel = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+            ?.getBoolean("isEasy", true)?:true
+        musicOn = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+            ?.getBoolean("isOpenMusic", false)?:false
+        binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
+        binding.titleBar.setTvTitle("设置")
+        c_2.e0(this)
+        // Only the music section is used here, so the second title and list are hidden.
+        binding.textView2.visibility = View.GONE
+        binding.recyclerView2.visibility = View.GONE
+        binding.textView1.text = "请选择背景音效开关"
+        c_2.b0(this, true)
+        adapter1 = SettingListAdapter(mContext, items, 1)
+        adapter1.setItemClickListener(ErrorHandler(3, this))
+        binding.recyclerView1.adapter = adapter1
+        // Rows are added after the adapter is attached, so notifyDataSetChanged is needed to show
+        // them. Exactly one of the two rows is marked selected, taken from musicOn: "关" first, "开"
+        // second.
+        items.clear()
+        items.add(KeyValueBean("关", "", !musicOn))
+        items.add(KeyValueBean("开", "", musicOn))
+        adapter1.notifyDataSetChanged()
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.brirefen.zbthz.ui.main
+
+import android.content.Context
+import android.graphics.Color
+import app.bean.KeyValueBean
+import app.ui.adapter.SettingListAdapter
+import binding.MaxLevelBinding
+import com.bumptech.glide.c_2
+import com.brirefen.base.base.BaseActivityV
+import core.BindingBase
+
+class SettingActivity : BaseActivityV<MaxLevelBinding>() {
+
+    private val easyItems = ArrayList<KeyValueBean>()
+    private val hardItems = ArrayList<KeyValueBean>()
+    private lateinit var adapter1: SettingListAdapter
+    private lateinit var adapter2: SettingListAdapter
+
+    private var easyMode = true
+    private var musicOn = false
+
+    companion object{
+        const val DEFAULT_SETTING = 0
+    }
+
+    override fun setListener() {
+
+    }
+
+    override fun createBinding(): BindingBase {
+        return MaxLevelBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        // A missing key gives true (easy); a null mContext gives false.
+        easyMode = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+            ?.getBoolean("isEasy", true)?:false
+        musicOn = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+            ?.getBoolean("isOpenMusic", false)?:false
+        binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
+        binding.titleBar.setTvTitle("设置")
+        c_2.e0(this)
+        binding.textView1.text = "请选择测试等级"
+        binding.textView2.text = "请选择背景音效开关"
+        c_2.b0(this, true)
+        adapter1 = SettingListAdapter(mContext, easyItems, 1)
+        adapter2 = SettingListAdapter(mContext, hardItems, 1)
+        // Index 0 is passed for the difficulty list and 1 for the music list.
+        adapter1.setItemClickListener(SettingItemListener(this, 0))
+        adapter2.setItemClickListener(SettingItemListener(this, 1))
+        binding.recyclerView1.adapter = adapter1
+        binding.recyclerView2.adapter = adapter2
+        // The lists are cleared before refilling, so they always hold two rows each.
+        easyItems.clear()
+        hardItems.clear()
+        // Exactly one row is marked selected, taken from easyMode.
+        easyItems.add(KeyValueBean("简单测试", "透明度明显", easyMode))
+        easyItems.add(KeyValueBean("困难测试", "透明度不明显", !easyMode))
+        // hardItems holds the music rows. Exactly one is selected, taken from musicOn: "关" first,
+        // "开" second.
+        hardItems.add(KeyValueBean("关", "", !musicOn))
+        hardItems.add(KeyValueBean("开", "", musicOn))
+
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.brirefen.zbthz.ui.main
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.c0
+import audio.LoadingView
+import callback.ErrorHandler
+import com.brirefen.api.dao.ErrorThrowable
+import com.brirefen.api.dao.KYTYApiService
+import com.brirefen.api.exception.NoNetWorkException
+import com.brirefen.api.utils.SPHelp
+import com.brirefen.zbthz.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.reflect.w_2
+import net.ellazo.ApiServiceFactory
+import net.ellazo.ConfigMapper
+import net.ellazo.ErrorFallback
+import observer.ConfigObserver
+import app.view.ResponseUnwrapper
+
+class UserGuidePresenter(loading: Activity) :
+    c0(loading) {
+    /**
+     * 请求失败
+     */
+    override fun g(error: ErrorThrowable) {
+        val loading = a as LoadingView?
+        if (loading != null) {
+            val activity = loading as UserGuideActivity
+            if (!w_2.y(activity.activity)) {
+                SPHelp.showToast(activity.getString(R.string.conversation_network_error_tip))
+                activity.binding.networkErrorView.setVisibility(View.VISIBLE)
+                activity.binding.contentView.setVisibility(View.GONE)
+                activity.binding.actionView.setVisibility(View.GONE)
+            } else {
+                activity.onConfigFailed()
+            }
+        }
+    }
+
+    fun loadConfig() {
+        val packageName = SPHelp.getInstance().packageName
+        val service: KYTYApiService = ApiServiceFactory.getApiService()
+        val config = service.getConfig(packageName, "android")
+        val observable = if (!SPHelp.getInstance().isNetworkConnected()) {
+            Observable.error(NoNetWorkException())
+        } else {
+            config.flatMap(ConfigMapper()).subscribeOn(Schedulers.io()).onErrorResumeNext(ErrorFallback(0))
+                .observeOn(AndroidSchedulers.mainThread())
+        }
+        val disposable = observable.flatMap(ResponseUnwrapper.INSTANCE)
+            .subscribeWith(ConfigObserver(this@UserGuidePresenter, ErrorHandler(4, this@UserGuidePresenter))) as Disposable
+        if (b == null) {
+            b = CompositeDisposable()
+        }
+        (b as CompositeDisposable).add(disposable)
+    }
+
+}
