@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with two image views, two linear layouts, two text views and a
  * ViewPager2. All fields are final and come from the constructor; b returns the root.
  */
-public final class ConstraintPagerBinding implements a_2 {
+public final class ConstraintPagerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -44,7 +44,7 @@ public final class ConstraintPagerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

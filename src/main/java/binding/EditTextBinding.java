@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RelativeLayout root with an edit field and a text view; b returns the root.
  */
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -25,7 +25,7 @@ public final class EditTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as GridBinding with a seventh frame: a LinearLayout root, frames one to seven and one
  * text view, all passed in through the constructor.
  */
-public final class ExtendedGridBinding implements a_2 {
+public final class ExtendedGridBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -44,7 +44,7 @@ public final class ExtendedGridBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five-frame variant of GridBinding: a LinearLayout root, frames one to five and a text view, all
  * supplied by the caller.
  */
-public final class FrameGridBinding implements a_2 {
+public final class FrameGridBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -38,7 +38,7 @@ public final class FrameGridBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root, six frame slots and one text view. There is no inflate method here,
  * so the caller supplies every view through the constructor.
  */
-public final class GridBinding implements a_2 {
+public final class GridBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class GridBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

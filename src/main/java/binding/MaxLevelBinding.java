@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirefen.zbthz.R;
 import com.brirefen.zbthz.widget.TitleBarLayout;
 
-import w1.b_2;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_max_level: two lists, a title bar and two text views under a LinearLayout
  * root.
  */
-public final class MaxLevelBinding implements a_2 {
+public final class MaxLevelBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -49,31 +49,31 @@ public final class MaxLevelBinding implements a_2 {
         // the block with its id still in id.
         missingId: {
             id = R.id.rv_1;
-            RecyclerView recyclerView1 = (RecyclerView) b_2.e(rootView, id);
+            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
             id = R.id.rv_2;
-            RecyclerView recyclerView2 = (RecyclerView) b_2.e(rootView, id);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
             id = R.id.tbl_title;
-            TitleBarLayout titleBar = (TitleBarLayout) b_2.e(rootView, id);
+            TitleBarLayout titleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_1;
-            TextView textView1 = (TextView) b_2.e(rootView, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_2;
-            TextView textView2 = (TextView) b_2.e(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class MaxLevelBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brirefen.zbthz.R;
 
-import w1.b_2;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_agreement_privacy with agree, exit, title and content text views under a
  * FrameLayout root.
  */
-public final class PrivacyDialogBinding implements a_2 {
+public final class PrivacyDialogBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -44,31 +44,31 @@ public final class PrivacyDialogBinding implements a_2 {
         missingId: {
             // con must exist for inflation to succeed, but the view is not kept in the binding.
             id = R.id.con;
-            ConstraintLayout con = (ConstraintLayout) b_2.e(rootView, id);
+            ConstraintLayout con = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (con == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) b_2.e(rootView, id);
+            TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) b_2.e(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_exit;
-            TextView tvExit = (TextView) b_2.e(rootView, id);
+            TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.e(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class PrivacyDialogBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

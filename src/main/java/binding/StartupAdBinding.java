@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.brirefen.zbthz.R;
 import com.sdx.statusbar.statusbar.StatusBarHeightView;
 
-import w1.b_2;
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_ad_startup with a frame and a status bar view.
  */
-public final class StartupAdBinding implements a_2 {
+public final class StartupAdBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -35,13 +35,13 @@ public final class StartupAdBinding implements a_2 {
         // resource name.
         missingId: {
             id = R.id.fl;
-            FrameLayout frame = (FrameLayout) b_2.e(rootView, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            StatusBarHeightView statusBar = (StatusBarHeightView) b_2.e(rootView, id);
+            StatusBarHeightView statusBar = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
@@ -55,7 +55,7 @@ public final class StartupAdBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

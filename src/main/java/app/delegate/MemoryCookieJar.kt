@@ -14,11 +14,11 @@ class MemoryCookieJar(@Suppress("UNUSED_PARAMETER") kind: Int) : CookieJar {
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         // Each response replaces the host's whole list. Paths and expiry are ignored.
-        this.cookies[url.host()] = cookies
+        this.cookies[url.host] = cookies
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        val cookies: List<Cookie>? = this.cookies[url.host()]
+        val cookies: List<Cookie>? = this.cookies[url.host]
         // Hosts with nothing stored get an empty list.
         return cookies ?: ArrayList<Cookie>()
     }

@@ -1,21 +1,10 @@
 package app.delegate
 
-import accessibility.ViewAction
-import android.content.res.AssetManager
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.InputContentInfo
 import android.widget.FrameLayout
-import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.f1_2
-import androidx.drawerlayout.widget.DrawerLayout
-
-import binding.RootViewProvider
-import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.brirefen.api.dao.Response
 import com.brirefen.api.utils.ApiErrorNotifier
@@ -24,15 +13,9 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.listeners.NegativeFeedbackListener
 import com.qq.e.comm.util.AdError
-import coroutine.SelectBlock
-import fab.FabMeasurements
-import json.GsonHolder
-import textutil.WhitespaceAppender
-import traversal.NodeTextVisitor
-import widget.TextViewHelper
+import util.gson.GsonProvider
 
 import java.nio.charset.StandardCharsets
-import java.util.WeakHashMap
 
 import okhttp3.ResponseBody
 
@@ -41,89 +24,25 @@ import retrofit2.Converter
 /**
  * The kind value picks which interface this instance serves, and target holds the object for that
  * role; each member casts target to its own type, so calling a member meant for another role
- * throws ClassCastException.
+ * throws ClassCastException. The build keeps the response-converter role (kind 14) and the ad
+ * listener roles; the others, copies of library internals, stay in src/unbuilt (see README).
  */
-class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : LoaderFactory, AssetFetcherCreator,
+class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
     NegativeFeedbackListener,
     NativeExpressMediaListener,
     SplashADListener,
-    FabMeasurements,
-    kotlinx.coroutines.selects.e_2,
-    ViewAction, NodeTextVisitor, Converter<ResponseBody, Any>, RootViewProvider {
+    Converter<ResponseBody, Any> {
     constructor(kind: Int) : this(kind, null)
-    /**
-     * The no-argument form uses kind 1 with a ModelLruCache sized 500.
-     */
-    constructor() : this(1, ModelLruCache(500L))
-    /**
-     * The null check runs before target is set, so a null TextView fails here rather than inside
-     * TextViewHelper.
-     */
-    constructor(textView: TextView) : this(12, null) {
-        com.bumptech.glide.c_2.g(textView, "textView cannot be null")
-        target = TextViewHelper(textView)
-    }
-
-    /**
-     * Any non-null argument that is not an InputContentInfo makes this cast throw; null is
-     * accepted.
-     */
-    constructor(target: Any?) : this(2, target as InputContentInfo?)
-
-    /**
-     * This throws if target is null, as after the kind-only constructor.
-     */
-    fun requestContentPermission() {
-        val contentInfo = target as InputContentInfo
-        contentInfo.requestPermission()
-    }
-
-//region view
-    override val view: View
-        get() {
-            return target as ConstraintLayout
-        }
-//endregion
-
-//region append
-    override fun appendNodeText(node: org.jsoup.nodes.o_2?, depth: Int) {
-        val sb = target as StringBuilder
-        if (node is org.jsoup.nodes.q_2) {
-            val tt = node
-            val text = tt.E()
-            if (!org.jsoup.nodes.i_2.V(tt.a) && tt !is org.jsoup.nodes.c_2) {
-                WhitespaceAppender.append(sb, text, org.jsoup.nodes.q_2.H(sb))
-            } else {
-                sb.append(text)
-            }
-        } else if (node is org.jsoup.nodes.i_2) {
-            val el = node
-            // Nothing is appended to an empty builder, so the output never starts with this
-            // separator space.
-            if (sb.isNotEmpty()) {
-                if ((el.e.c || el.e.b == "br") && !org.jsoup.nodes.q_2.H(sb)) sb.append(' ')
-            }
-        }
-    }
-
-    override fun appendSpace(node: org.jsoup.nodes.o_2?, depth: Int) {
-        if (node is org.jsoup.nodes.i_2 && node.e.c && node.s() is org.jsoup.nodes.q_2) {
-            val sb = target as StringBuilder
-            if (!org.jsoup.nodes.q_2.H(sb)) sb.append(' ')
-        }
-    }
-
-//endregion
 
     override fun convert(value: ResponseBody): Any? {
         val bufferedSource = value.source()
         // The whole body is buffered and read into one string, because the body can be read only
         // once and the string is parsed twice below.
         bufferedSource.request(Long.MAX_VALUE)
-        val buffer = bufferedSource.p()
+        val buffer = bufferedSource.buffer
 
-        val content = buffer.F(StandardCharsets.UTF_8)
-        val response = GsonHolder.get().b(content, Response::class.java) as Response?
+        val content = buffer.readString(StandardCharsets.UTF_8)
+        val response = GsonProvider.get().fromJson(content, Response::class.java) as Response?
         if (response != null) {
             val code = response.code
             // A code of 110000 is passed with its msg to ApiErrorNotifier and the result is null;
@@ -133,91 +52,10 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : L
                 return null
             }
         }
-        val gson = target as com.google.gson.l_2<*>
+        val gson = target as TypeAdapter<*>
         val jsonReader = JsonReader(content.reader())
-        return gson.a(jsonReader)
+        return gson.read(jsonReader)
     }
-
-    // 无障碍关闭操作：关闭抽屉，或将视图滑出并隐藏
-    override fun swipeDismiss(child: View): Boolean {
-        // Only kind 9 is the drawer case; every other kind treats target as a
-        // SwipeDismissBehavior.
-        return when (kind) {
-            9 -> {
-                val drawerLayout = target as DrawerLayout
-                // The drawer is closed only when g(child) is not 2; otherwise the action reports
-                // false.
-                if (DrawerLayout.k(child)
-                    && drawerLayout.g(child) != 2
-                ) {
-                    drawerLayout.b(child, true)
-                    true
-                } else {
-                    false
-                }
-            }
-            else -> {
-                val behavior = target as SwipeDismissBehavior<*>
-                if (behavior.e(child)) {
-                    val viewState: WeakHashMap<*, *>? = f1_2.a
-                    val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                    val direction = behavior.e
-
-                    //移动
-                    child.offsetLeftAndRight(
-                        if (direction == 0 && isRtl || direction == 1 && !isRtl) -child.width else child.width
-                    )
-                    // Alpha 0 keeps the moved view hidden even if part of it stays on screen.
-                    child.alpha = 0f
-                    true
-                } else {
-                    false
-                }
-            }
-        }
-    }
-
-    //ExtendedFloatingActionButton
-    override val fabHeight: Int
-        get() = (target as ExtendedFloatingActionButton).measuredHeight
-    override val fabInsetStart: Int
-        get() = (target as ExtendedFloatingActionButton).J
-    override val fabInsetEnd: Int
-        get() = (target as ExtendedFloatingActionButton).I
-
-    override val collapsedWidth: Int
-        get() = with(target as ExtendedFloatingActionButton) {
-            // For example, a width of 200, collapsedPadding of 16 and insets of 8 and 8 give 200 -
-            // 32 + 16 = 184.
-            measuredWidth - collapsedPadding * 2 + I + J
-        }
-
-    override fun j(select: kotlinx.coroutines.selects.c_2, block: SelectBlock) {
-        kotlinx.coroutines.channels.i_2.s(
-            0,
-            target as kotlinx.coroutines.channels.i_2,
-            select,
-            block
-        )
-    }
-
-    override fun createAssetFetcher(assetManager: AssetManager?, filename: String?): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.k_2(assetManager, filename, 1)
-    }
-
-    override fun createLayoutParams(): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-    }
-
-    override fun createLoader(registry: LoaderRegistry?): Loader {
-        // The target must be an AssetManager, and this instance is handed on as the loader's
-        // factory.
-        return AssetLoader(target as AssetManager, 0, this)
-    }
-
 
 //region callback
     override fun onComplainSuccess() {

@@ -5,18 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List adapter that builds each row from a binding and binds items by position.
  */
-public abstract class BaseBindingAdapter extends d0_2 {
+public abstract class BaseBindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List items;
@@ -26,9 +25,9 @@ public abstract class BaseBindingAdapter extends d0_2 {
      */
     public OnItemSelectListener itemClickListener;
 
-    public abstract void bindItem(BindingBase binding, Object item, int position);
+    public abstract void bindItem(ViewBinding binding, Object item, int position);
 
-    public abstract BindingBase createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     public BaseBindingAdapter(Context context, ArrayList arrayList) {
         this.context = context;
@@ -36,20 +35,14 @@ public abstract class BaseBindingAdapter extends d0_2 {
     }
 
     @Override
-    public final void f(d1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // items.get throws if the position is out of range.
         bindItem(((BindingViewHolder) holder).binding, this.items.get(position), position);
     }
 
     @Override
-    public final void g(d1_2 holder, int position) {
-        // Delegates to f after casting to BindingViewHolder.
-        f((BindingViewHolder) holder, position);
-    }
-
-    @Override
-    public final d1_2 h(ViewGroup viewGroup, int viewType) {
-        BindingBase createBinding = createBinding(LayoutInflater.from(this.context), viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ViewBinding createBinding = createBinding(LayoutInflater.from(this.context), viewGroup);
         View root = createBinding.getRoot();
         BindingViewHolder bindingViewHolder = new BindingViewHolder(root);
         bindingViewHolder.binding = createBinding;
@@ -60,7 +53,7 @@ public abstract class BaseBindingAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         // A null list reports zero items.
         if (list == null) {

@@ -8,28 +8,27 @@ import android.view.ViewGroup;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import fragment.LifecycleFragment;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleBinder;
-
 import rx.Observable;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that inflates through a binding and runs initData, then initListeners, in A.
  */
-public abstract class BindingFragment<V extends BindingBase> extends LifecycleFragment implements BaseView {
-    public BindingBase binding;
+public abstract class BindingFragment<V extends ViewBinding> extends RxFragment implements BaseView {
+    public V binding;
     public Context context;
 
-    public abstract BindingBase createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
     @Override
-    public final void A(View view, Bundle bundle) {
-        super.A(view, bundle);
-        Context hostContext = h();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Context hostContext = getContext();
         this.context = hostContext;
         // When h() returns null, both init calls are skipped.
         if (hostContext == null) {
@@ -41,21 +40,28 @@ public abstract class BindingFragment<V extends BindingBase> extends LifecycleFr
 
     public final Observable throttledClicks(View target) {
         // Passes only the first click in each 500 ms window and stops emitting on DESTROY.
-        return com.bumptech.glide.c_2.k(target).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(LifecycleBinder.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY));
+        return com.jakewharton.rxbinding.view.RxView.clicks(target).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY));
     }
 
     @Override
-    public final View q(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        BindingBase createBinding = createBinding(inflater, container);
-        this.binding = createBinding;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        ViewBinding createBinding = createBinding(inflater, container);
+        this.binding = (V) createBinding;
         // The returned root becomes the fragment's view; the binding stays stored for later
         // access.
         return createBinding.getRoot();
     }
 
+    /**
+     * Frees what the page holds when its view goes away.
+     */
+    public void release() {
+    }
+
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        release();
+        super.onDestroyView();
         if (this.context != null) {
             this.context = null;
         }

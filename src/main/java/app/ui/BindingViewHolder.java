@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder extends d1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Assigned by the adapter right after construction, and null until then.
      */
-    public BindingBase binding;
+    public ViewBinding binding;
 
     public BindingViewHolder(View view) {
         super(view);

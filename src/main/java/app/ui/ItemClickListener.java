@@ -19,8 +19,8 @@ public final class ItemClickListener implements View.OnClickListener {
         BaseBindingAdapter adapter = this.adapter;
         BindingViewHolder holder = this.holder;
         // A position of -1 drops the click.
-        if (holder.b() != -1) {
-            adapter.itemClickListener.onItemSelected(holder.b());
+        if (holder.getAdapterPosition() != -1) {
+            adapter.itemClickListener.onItemSelected(holder.getAdapterPosition());
         }
     }
 }

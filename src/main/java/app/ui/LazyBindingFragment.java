@@ -11,33 +11,32 @@ import binding.MineFragmentBinding;
 import com.brirefen.zbthz.ui.main.MineFragment;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import fragment.LifecycleFragment;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleBinder;
-
 import rx.Observable;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that inflates through a binding and calls onFirstShow once, on the first w() call.
  */
-public abstract class LazyBindingFragment<V extends BindingBase> extends LifecycleFragment implements BaseView {
-    public BindingBase binding;
+public abstract class LazyBindingFragment<V extends ViewBinding> extends RxFragment implements BaseView {
+    public V binding;
     public Context context;
     public boolean pendingFirstShow = true;
 
-    public abstract BindingBase createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     public void onFirstShow() {
     }
 
     @Override
-    public final void A(View view, Bundle bundle) {
-        super.A(view, bundle);
-        Context hostContext = h();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Context hostContext = getContext();
         this.context = hostContext;
         // When h() returns null, listener setup is skipped.
         if (hostContext == null) {
@@ -49,19 +48,19 @@ public abstract class LazyBindingFragment<V extends BindingBase> extends Lifecyc
     public final Observable throttledClicks(View target) {
         // Passes only the first click in each 500 ms window and stops emitting on the fragment's
         // DESTROY event.
-        return com.bumptech.glide.c_2.k(target).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(LifecycleBinder.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY));
+        return com.jakewharton.rxbinding.view.RxView.clicks(target).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY));
     }
 
     @Override
-    public final View q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BindingBase createBinding = createBinding(inflater, container);
-        this.binding = createBinding;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewBinding createBinding = createBinding(inflater, container);
+        this.binding = (V) createBinding;
         return ((MineFragmentBinding) createBinding).rootView;
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.context != null) {
             // Drops the context reference in r().
             this.context = null;
@@ -69,8 +68,8 @@ public abstract class LazyBindingFragment<V extends BindingBase> extends Lifecyc
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onResume() {
+        super.onResume();
         // Only the first resume triggers onFirstShow.
         if (this.pendingFirstShow) {
             onFirstShow();

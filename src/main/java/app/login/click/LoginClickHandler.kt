@@ -6,12 +6,11 @@ import android.widget.ImageView
 import app.view.CompositeDelegate
 import com.brirefen.api.exception.NoNetWorkException
 import com.brirefen.api.model.account.LoginBySms
-import com.brirefen.api.utils.NetworkState
-import com.brirefen.base.BaseApp
+import com.brirefen.api.utils.SPHelp
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.ui.account.LoginActivity
 import com.brirefen.zbthz.widget.WebviewUrlActivity
-import handler.ErrorHandler
+import callback.ErrorHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -56,12 +55,12 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
 
             1 -> WebviewUrlActivity.start(
                 activity.baseActivity,
-                "http://www.baidu.com//#/protocol/index?id=" + "privacy_protocol", BaseApp.context.getString(0)
+                "http://www.baidu.com//#/protocol/index?id=" + "privacy_protocol", activity.getString(R.string.user_tip)
             )
 
             2 -> WebviewUrlActivity.start(
                 activity.baseActivity,
-                "http://www.baidu.com//#/protocol/index?id=" + "service_protocol", BaseApp.context.getString(0)
+                "http://www.baidu.com//#/protocol/index?id=" + "service_protocol", activity.getString(R.string.user_agree_1)
             )
 
             // Flips the consent flag and swaps the icon to match: shape_oval when agreed,
@@ -83,13 +82,13 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
                 CompositeDelegate.getInstance()
                 // With no connection the request is skipped and the observer receives a
                 // NoNetWorkException through the same error path.
-                val observable: Observable<*> = if (!NetworkState.getInstance().isConnected()) {
+                val observable: Observable<*> = if (!SPHelp.getInstance().isNetworkConnected()) {
                     Observable.error<Any>(NoNetWorkException())
                 } else {
                     val sms = LoginBySms(2, "86", mobile, smsCode)
                     // Network work runs on the io scheduler; results are observed on the main
                     // thread, so the observer may touch views.
-                    ApiServiceFactory.getService().loginSms(sms).flatMap(ConfigMapper())
+                    ApiServiceFactory.getApiService().loginSms(sms).flatMap(ConfigMapper())
                         .subscribeOn(Schedulers.io())
                         .onErrorResumeNext(ErrorFallback(0))
                         .observeOn(AndroidSchedulers.mainThread())

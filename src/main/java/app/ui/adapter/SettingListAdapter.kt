@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bean.KeyValueBean
 import app.ui.BaseBindingAdapter
-import base.BindingBase
+import androidx.viewbinding.ViewBinding
 import binding.FrameTextBinding
 import binding.SettingItemBinding
 import com.brirefen.zbthz.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * viewType 0: 最大等级
@@ -23,7 +23,7 @@ class SettingListAdapter(activity: Context, list: ArrayList<KeyValueBean>, val v
     BaseBindingAdapter(activity, list) {
 
     @Suppress("NAME_SHADOWING")
-    override fun bindItem(adapterBinding: BindingBase, item: Any?, position: Int) {
+    override fun bindItem(adapterBinding: ViewBinding, item: Any?, position: Int) {
         // viewType is fixed per adapter, so every row uses the same binding; 0 is the max-level
         // layout.
         when (viewType) {
@@ -59,17 +59,17 @@ class SettingListAdapter(activity: Context, list: ArrayList<KeyValueBean>, val v
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): BindingBase {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return when (viewType) {
             0 -> {
                 val inflate = inflater.inflate(R.layout.activity_max_level_rv_item, parent, false)
                 // missingId always holds the view being looked up, so the exception names the
                 // first one absent from the layout.
                 var missingId = R.id.tv_des
-                val tvDesc = ViewLookup.findChildViewById(inflate, missingId) as TextView?
+                val tvDesc = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                 if (tvDesc != null) {
                     missingId = R.id.tv_name
-                    val tvName = ViewLookup.findChildViewById(inflate, missingId) as TextView?
+                    val tvName = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                     if (tvName != null) {
                         // After the root, views are passed as des then name.
                         return FrameTextBinding(
@@ -89,13 +89,13 @@ class SettingListAdapter(activity: Context, list: ArrayList<KeyValueBean>, val v
                 // Same pattern: views are checked in the order img_selected, tv_des, tv_name, and
                 // the first missing one is reported.
                 var missingId = R.id.img_selected
-                val imgSelected = ViewLookup.findChildViewById(inflate, missingId) as ImageView?
+                val imgSelected = ViewBindings.findChildViewById(inflate, missingId) as ImageView?
                 if (imgSelected != null) {
                     missingId = R.id.tv_des
-                    val tvDes = ViewLookup.findChildViewById(inflate, missingId) as TextView?
+                    val tvDes = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                     if (tvDes != null) {
                         missingId = R.id.tv_name
-                        val tvName = ViewLookup.findChildViewById(inflate, missingId) as TextView?
+                        val tvName = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                         if (tvName != null) {
                             return SettingItemBinding(
                                 inflate as ConstraintLayout,

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.Utils
 import com.hss01248.dialog.StyledDialog
 import com.brirefen.api.utils.RetrofitSetup
 import com.brirefen.api.utils.SPHelp
@@ -24,7 +24,7 @@ open class BaseApp : Application() {
         super.onCreate()
         // This is stored first so that the setup steps after it can use the application context.
         appContext = applicationContext
-        k_2.d(this)
+        Utils.init(this)
         d.c.c = BuildConfig.DEBUG
         // This flag gates debug logging in SPHelp and the base activities, so it is set before
         // either of them runs.

@@ -39,8 +39,10 @@ public final class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         RetrofitSetup.baseUrl = "https://api.app.example/";
+        // The start command and the tests point the API at the local stand-in server.
+        RetrofitSetup.baseUrl = System.getProperty("zbthz.api.url", RetrofitSetup.baseUrl);
 
-        kotlin.b_2 lazy = AppContext.instance;
+        AppContext lazy = AppContext.Companion.getInstance();
         // Read from the "setting" preferences. It is false when "is_visible_ad" was never written.
         d.b = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
 

@@ -1,6 +1,6 @@
 package com.brirefen.api.dao
 
-import mapping.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import com.brirefen.api.model.BaseInfo
 

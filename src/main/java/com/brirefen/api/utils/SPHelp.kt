@@ -14,6 +14,7 @@ object SPHelp {
         APP,USER
     }
 
+    @JvmStatic
     fun getInstance(): AppContext {
         return AppContext.instance
     }

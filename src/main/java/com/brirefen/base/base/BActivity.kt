@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.d
 import com.bumptech.glide.c_2
 import com.brirefen.api.utils.RetrofitSetup
-import com.brirefen.base.R
+import com.brirefen.zbthz.R
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 import app.ui.BaseView
 import java.util.Locale

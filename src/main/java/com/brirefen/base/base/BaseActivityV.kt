@@ -11,22 +11,20 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.bumptech.glide.c_2
 import dialog.LoadingDialog
-import com.brirefen.base.R
+import com.brirefen.zbthz.R
 import com.trello.rxlifecycle.android.ActivityEvent
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 import app.ui.BaseView
 import rx.Observable
-import x5.EventBus
-import x5.Subscription
-import binding.BindingBase
+import org.greenrobot.eventbus.EventBus
+import androidx.viewbinding.ViewBinding
 import java.util.concurrent.TimeUnit
-import java.util.logging.Level
 
 /**
- * Base for activities whose view is the root of a BindingBase supplied by createBinding.
+ * Base for activities whose view is the root of a ViewBinding supplied by createBinding.
  */
-abstract class BaseActivityV<V : BindingBase>() : RxAppCompatActivity(), BaseView {
-    protected lateinit var binding:V
+abstract class BaseActivityV<V : ViewBinding>() : RxAppCompatActivity(), BaseView {
+    lateinit var binding:V
     private var loadingDialog: LoadingDialog? = null
 
     /**
@@ -120,8 +118,8 @@ abstract class BaseActivityV<V : BindingBase>() : RxAppCompatActivity(), BaseVie
      * @param view View
      * @return Observable
      */
-    fun clicks(view: View?): Observable<*> {
-        return c_2.k(view)
+    fun clicks(view: View?): Observable<Void> {
+        return com.jakewharton.rxbinding.view.RxView.clicks(view!!)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
     }
@@ -173,41 +171,11 @@ abstract class BaseActivityV<V : BindingBase>() : RxAppCompatActivity(), BaseVie
         loadingDialog = null
         super.onDestroy()
 
-        // Runs only when isEventBusRegister is true. Under the bus lock, it removes every
-        // subscription owned by this activity and marks each one inactive.
+        // Runs only when isEventBusRegister is true: removes every subscription owned by this
+        // activity from the bus it registered on.
         if (isEventBusRegister) {
             // 从事件总线注销当前页面的所有订阅
-            val eventBus = EventBus.getDefault()
-            synchronized(eventBus) {
-                val subscribedTypes = eventBus.typesBySubscriber[this]
-                if (subscribedTypes != null) {
-                    for (eventType in subscribedTypes) {
-                        val subscriptions = eventBus.subscriptionsByEventType[eventType]
-                        if (subscriptions != null) {
-                            var size = subscriptions.size
-                            var i = 0
-                            while (i < size) {
-                                val subscription: Subscription = subscriptions[i]
-                                if (subscription.subscriber === this) {
-                                    subscription.active = false
-                                    // After a removal at i, both i and size are decremented, so
-                                    // the element that shifted into i is checked next.
-                                    subscriptions.removeAt(i)
-                                    i--
-                                    size--
-                                }
-                                i++
-                            }
-                        }
-                    }
-                    // Removing this activity's entry makes a later unregister attempt take the
-                    // warning branch.
-                    eventBus.typesBySubscriber.remove(this)
-                } else {
-                    eventBus.logger.log(Level.WARNING,
-                            "Subscriber to unregister was not registered before: " + javaClass)
-                }
-            }
+            EventBus.getDefault().unregister(this)
         }
         // activity is cleared last, so dismissLoading above still sees it as non-null.
         if (activity != null) {

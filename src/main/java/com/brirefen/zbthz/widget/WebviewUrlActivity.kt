@@ -16,7 +16,7 @@ import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
 import java.io.File
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 open class WebviewUrlActivity : BaseActivityV<WebviewUrlBinding>() {
     // 当前点击拍照的file地址
@@ -75,13 +75,13 @@ open class WebviewUrlActivity : BaseActivityV<WebviewUrlBinding>() {
     final override fun createBinding(): WebviewUrlBinding {
         val view = layoutInflater.inflate(R.layout.activity_webview_url, null, false)
         var id = R.id.rl_title
-        val rlTitle = ViewLookup.findView(view, id) as TitleBarLayout?
+        val rlTitle = ViewBindings.findChildViewById(view, id) as TitleBarLayout?
         if (rlTitle != null) {
             id = R.id.statusBar
-            val statusBar = ViewLookup.findView(view, id) as StatusBarHeightView?
+            val statusBar = ViewBindings.findChildViewById(view, id) as StatusBarHeightView?
             if (statusBar != null) {
                 id = R.id.webview
-                val webview = ViewLookup.findView(view, id) as LanguagesWebView?
+                val webview = ViewBindings.findChildViewById(view, id) as LanguagesWebView?
                 if (webview != null) {
                     return WebviewUrlBinding(view as LinearLayout, rlTitle, statusBar, webview)
                 }
@@ -107,7 +107,7 @@ open class WebviewUrlActivity : BaseActivityV<WebviewUrlBinding>() {
     }
 
     final override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray,
     ) {
         when (requestCode) {

@@ -6,7 +6,7 @@ import com.brirefen.zbthz.R;
 
 import binding.StartupAdBinding;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class CpAdActivity extends BaseActivityV<StartupAdBinding> {
 
@@ -28,7 +28,7 @@ public final class CpAdActivity extends BaseActivityV<StartupAdBinding> {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final StartupAdBinding createBinding() {
         return StartupAdBinding.inflate(getLayoutInflater());
     }
 }

@@ -7,7 +7,7 @@ import com.brirefen.zbthz.R;
 
 import binding.StartupAdBinding;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class KpAdActivity extends BaseActivityV<StartupAdBinding> {
 
@@ -26,11 +26,11 @@ public class KpAdActivity extends BaseActivityV<StartupAdBinding> {
 
         // This uses the same white setup as CpAdActivity, then builds a q_2 on binding.frame. The
         // instance is not kept in any field.
-        new q_2(activity, binding.frame);
+        new q_2(getActivity(), binding.frame);
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final StartupAdBinding createBinding() {
         return StartupAdBinding.inflate(getLayoutInflater());
     }
 }

@@ -30,19 +30,19 @@ public final class AboutActivity extends BaseActivityV<LinearTextBinding> {
     }
 
     @Override
-    public final z0.a_2 createBinding() {
+    public final LinearTextBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // Required views are checked in order, and id tracks the current one, so the exception
         // names the first missing view. tbl_title, tv_des and tv_des2 are only checked, not kept
         // in the binding.
         int id = R.id.tbl_title;
-        if ((TitleBarLayout) w1.b_2.e(view, id) != null) {
+        if ((TitleBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.tv_des;
-            if ((TextView) w1.b_2.e(view, id) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_des2;
-                if ((TextView) w1.b_2.e(view, id) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tv_version;
-                    TextView versionView = (TextView) w1.b_2.e(view, id);
+                    TextView versionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (versionView != null) {
                         return new LinearTextBinding((LinearLayout) view, versionView);
                     }

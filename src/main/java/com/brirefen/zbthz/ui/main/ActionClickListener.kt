@@ -51,7 +51,7 @@ class ActionClickListener(
                         // loads nothing.
                         if (f.level == f.maxLevel) {
                             f.adManager?.run {
-                                if (AdSettings.enabled && com.bumptech.glide.d.U(com.bumptech.glide.d.c?.isOpenCp)) {
+                                if (AdSettings.enabled && com.bumptech.glide.d.U(com.bumptech.glide.d.c?.isOpenCp())) {
                                     showWhenReady = true
                                     // The previous interstitial is closed and destroyed before it
                                     // is replaced, so only one instance is held.
@@ -82,6 +82,7 @@ class ActionClickListener(
                         // the win dialog shows the previous maxLevel.
                         if (f.maxLevel < f.level) {
                             f.maxLevel = f.level
+                            f.saveBestLevel()
                         }
                         if (f.maxStreak < f.streak) {
                             f.maxStreak = f.streak
@@ -90,10 +91,10 @@ class ActionClickListener(
                     } else {
                         f.winDialog?.run {
                             (binding as PrivacyDialogBinding).run {
-                                types.text = f.getString(R.string.restart)
-                                details.text = f.getString(R.string.success)
-                                information.text = f.requireContext().resources.getString(R.string.level__, f.maxLevel)
-                                f.throttledClicks(types).subscribe {
+                                tvAgree.text = f.getString(R.string.restart)
+                                tvTitle.text = f.getString(R.string.success)
+                                tvContent.text = f.requireContext().resources.getString(R.string.level__, f.maxLevel)
+                                f.throttledClicks(tvAgree).subscribe {
                                     f.restart()
                                     f.winDialog?.dismiss()
                                 }
@@ -119,10 +120,11 @@ class ActionClickListener(
                 holder.dismiss()
                 // 标记引导页已看过
                 Singleton.instance
-                SPHelp.put(SPHelp.getInstance().store, false, "IS_FIRST", false)
+                SPHelp.put(SPHelp.getInstance().context, false, "IS_FIRST", false)
                 // When this check fails, only the error view stays visible; otherwise the
                 // presenter loads the config.
                 if (!kotlin.reflect.w_2.y(data.activity)) {
+                    SPHelp.showToast(data.getString(R.string.conversation_network_error_tip))
                     (data.binding as UserGuideBinding).errorView.visibility = View.VISIBLE
                     (data.binding as UserGuideBinding).contentView.visibility = View.GONE
                     (data.binding as UserGuideBinding).bottomView.visibility = View.GONE

@@ -42,7 +42,7 @@ public final class AnswerDialog extends DialogHolder {
         switch (this.type) {
             case 0:
                 ((ResultDialogBinding) this.binding).imgTop.setColorFilter(((BindingFragment) this.owner).context.getColor(R.color.white));
-                ((ResultDialogBinding) this.binding).tvAction.setOnClickListener(new ActionClickListener(this, this.owner, 0));
+                ((ResultDialogBinding) this.binding).tvSure.setOnClickListener(new ActionClickListener(this, this.owner, 0));
                 setClosable(false);
                 window = getWindow();
                 if (window != null) {
@@ -54,9 +54,9 @@ public final class AnswerDialog extends DialogHolder {
                 return;
             default:
                 PrivacyDialogBinding dialogBinding = (PrivacyDialogBinding) this.binding;
-                dialogBinding.tvConfirm.setOnClickListener(new com.google.android.material.datepicker.r_2(7, this.owner));
+                dialogBinding.tvAgree.setOnClickListener(new com.google.android.material.datepicker.r_2(7, this.owner));
                 dialogBinding.tvContent.setGravity(Gravity.CENTER);
-                dialogBinding.tvCancel.setVisibility(View.GONE);
+                dialogBinding.tvExit.setVisibility(View.GONE);
                 TextView title = dialogBinding.tvTitle;
                 // 标题字号放大 1.2 倍
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (title.getTextSize() * 1.2));
@@ -66,7 +66,7 @@ public final class AnswerDialog extends DialogHolder {
     }
 
     @Override
-    public final z0.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Only type 0 inflates dialog_answer by hand. Every other value uses PrivacyDialogBinding.
         int i = this.type;
         if (i != 0) {
@@ -76,25 +76,25 @@ public final class AnswerDialog extends DialogHolder {
         // view_bg, view_space and view_top are only checked for presence. i2 holds the first
         // missing id for the exception message.
         int i2 = R.id.img_top;
-        ImageView imageView = (ImageView) w1.b_2.e(inflate, i2);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         if (imageView != null) {
             i2 = R.id.tv_result;
-            TextView textView = (TextView) w1.b_2.e(inflate, i2);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 i2 = R.id.tv_sure;
-                TextView textView2 = (TextView) w1.b_2.e(inflate, i2);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                 if (textView2 != null) {
                     i2 = R.id.tv_title;
-                    TextView textView3 = (TextView) w1.b_2.e(inflate, i2);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                     if (textView3 != null) {
                         i2 = R.id.view_bg;
-                        View e = w1.b_2.e(inflate, i2);
+                        View e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                         if (e != null) {
                             i2 = R.id.view_space;
-                            e = w1.b_2.e(inflate, i2);
+                            e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                             if (e != null) {
                                 i2 = R.id.view_top;
-                                e = w1.b_2.e(inflate, i2);
+                                e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                                 if (e != null) {
                                     return new ResultDialogBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
                                 }

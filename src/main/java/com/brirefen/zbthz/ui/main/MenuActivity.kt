@@ -1,6 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,7 +10,7 @@ import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.widget.WebviewUrlActivity
 import app.store.AppStoreUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * 菜单
@@ -20,31 +21,30 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
      * Builds the binding by hand: each required child is looked up in turn, and the first one
      * missing stops construction.
      */
-    override val dataBinding: ActivityMenuBinding
-        get() {
+    override fun createBinding(): ActivityMenuBinding {
             val view = layoutInflater.inflate(R.layout.activity_menu, null, false)
             // id is reassigned before every lookup so that, on failure, it still names the view
             // that was not found.
             var id = R.id.fl_about
-            val flAbout = ViewLookup.findChildViewById(view, id) as FrameLayout?
+            val flAbout = ViewBindings.findChildViewById(view, id) as FrameLayout?
             if (flAbout != null) {
                 id = R.id.fl_privacy
-                val flPrivacy = ViewLookup.findChildViewById(view, id) as FrameLayout?
+                val flPrivacy = ViewBindings.findChildViewById(view, id) as FrameLayout?
                 if (flPrivacy != null) {
                     id = R.id.fl_score
-                    val flScore = ViewLookup.findChildViewById(view, id) as FrameLayout?
+                    val flScore = ViewBindings.findChildViewById(view, id) as FrameLayout?
                     if (flScore != null) {
                         id = R.id.fl_user
-                        val flUser = ViewLookup.findChildViewById(view, id) as FrameLayout?
+                        val flUser = ViewBindings.findChildViewById(view, id) as FrameLayout?
                         if (flUser != null) {
                             id = R.id.fl_zan
-                            val flZan = ViewLookup.findChildViewById(view, id) as FrameLayout?
+                            val flZan = ViewBindings.findChildViewById(view, id) as FrameLayout?
                             if (flZan != null) {
                                 id = R.id.tv_company
                                 // tv_company must exist, but it is not passed to the binding.
-                                if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                     id = R.id.tv_max_score
-                                    val tvMaxScore = ViewLookup.findChildViewById(view, id) as TextView?
+                                    val tvMaxScore = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvMaxScore != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws ClassCastException.
@@ -64,20 +64,20 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-    private var score = DEFAULT_STATE
+    var historyScore = DEFAULT_STATE
 
-    private var dialog: MenuDialog? = null
+    private var dialog: ScoreHistoryDialog? = null
 
-    override fun setListener() {
+    override fun initListeners() {
         clicks(binding.flUser).subscribe { v: Void? ->
             WebviewUrlActivity.start(
-                mContext, getString(R.string.guide_agreement_url),
+                this, getString(R.string.guide_agreement_url),
                 getString(R.string.user_agree_1)
             )
         }
         clicks(binding.flPrivacy).subscribe { v: Void? ->
             WebviewUrlActivity.start(
-                mContext, getString(R.string.guide_user_url),
+                this, getString(R.string.guide_user_url),
                 getString(R.string.user_tip)
             )
         }
@@ -87,7 +87,7 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
             )
         }
         clicks(binding.flZan).subscribe { v: Void? ->
-            AppStoreUtils.openInAppStore(mContext, packageName)
+            AppStoreUtils.openInAppStore(this, packageName)
         }
         // dialog is created only in initData, so a click before then does nothing.
         clicks(binding.flScore).subscribe { v: Void? -> dialog?.show() }
@@ -96,13 +96,24 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
     override fun initData() {
         com.bumptech.glide.c_2.e0(this)
         com.bumptech.glide.c_2.b0(this, true)
-        // Reads key "score1" from the private file "score1". A missing file, a missing key or a
-        // null context all give 0.
-        val pref = mContext?.getSharedPreferences("score1", Context.MODE_PRIVATE)
-        score = pref?.getInt("score1", 0) ?: 0
+        // Reads the best level the game stores (key "score" of the private file "score"). A
+        // missing file, a missing key or a null context all give 0.
+        val pref = activity?.getSharedPreferences("score", Context.MODE_PRIVATE)
+        historyScore = pref?.getInt("score", 0) ?: 0
         // With a stored score of 0, the template is filled with 0.
-        binding.tvMaxScore.text = String.format(getString(R.string.menu_score_history_), score)
-        dialog = MenuDialog(this, mContext, 2)
+        binding.tvMaxScore.text = String.format(getString(R.string.menu_score_history_), historyScore)
+        dialog = ScoreHistoryDialog(this, this, 2)
+    }
+
+    /**
+     * The score dialog's button closes it, once per 500 ms.
+     */
+    fun checkNoQuickClick(v: View) {
+        val now = System.currentTimeMillis()
+        if (now - com.bumptech.glide.c_2.a >= 500L) {
+            com.bumptech.glide.c_2.a = now
+            dialog?.dismiss()
+        }
     }
 
     override fun onDestroy() {

@@ -13,16 +13,16 @@ import ad.MenuDialog
 import binding.MineFragmentBinding
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
 
 
 
     // 500ms 内的重复点击不跳转
-    private fun startActivityNoDoubleClick(cls: Class<*>) {
+    fun startActivityNoDoubleClick(cls: Class<*>) {
         val intent = Intent(
-            mContext,
+            requireContext(),
             cls
         )
         val currentTimeMillis = System.currentTimeMillis()
@@ -52,47 +52,47 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
         // id always holds the last ID looked up, so the exception below names the first required
         // view that is missing.
         var id = R.id.fl
-        val fl = ViewFinder.findChildViewById(view, id) as FrameLayout?
+        val fl = ViewBindings.findChildViewById(view, id) as FrameLayout?
         if (fl != null) {
             id = R.id.fl_about
-            val flAbout = ViewFinder.findChildViewById(view, id) as FrameLayout?
+            val flAbout = ViewBindings.findChildViewById(view, id) as FrameLayout?
             if (flAbout != null) {
                 id = R.id.fl_level
-                val flLevel = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                val flLevel = ViewBindings.findChildViewById(view, id) as FrameLayout?
                 if (flLevel != null) {
                     id = R.id.fl_privacy
-                    val flPrivacy = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                    val flPrivacy = ViewBindings.findChildViewById(view, id) as FrameLayout?
                     if (flPrivacy != null) {
                         id = R.id.fl_root
-                        val flRoot = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                        val flRoot = ViewBindings.findChildViewById(view, id) as FrameLayout?
                         if (flRoot != null) {
                             id = R.id.fl_score
                             // fl_score, statusBar, tv_company, tv_max_score and tv_title are only
                             // checked for presence and are not passed into the binding.
-                            if ((ViewFinder.findChildViewById(view, id) as FrameLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as FrameLayout?) != null) {
                                 id = R.id.fl_setting
-                                val flSetting = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                val flSetting = ViewBindings.findChildViewById(view, id) as FrameLayout?
                                 if (flSetting != null) {
                                     id = R.id.fl_suggest
-                                    val flSuggest = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                    val flSuggest = ViewBindings.findChildViewById(view, id) as FrameLayout?
                                     if (flSuggest != null) {
                                         id = R.id.fl_user
-                                        val flUser = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                        val flUser = ViewBindings.findChildViewById(view, id) as FrameLayout?
                                         if (flUser != null) {
                                             id = R.id.fl_zan
-                                            val flZan = ViewFinder.findChildViewById(view, id) as FrameLayout?
+                                            val flZan = ViewBindings.findChildViewById(view, id) as FrameLayout?
                                             if (flZan != null) {
                                                 id = R.id.ll_top
-                                                val llTop = ViewFinder.findChildViewById(view, id) as LinearLayout?
+                                                val llTop = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                                 if (llTop != null) {
                                                     id = R.id.statusBar
-                                                    if ((ViewFinder.findChildViewById(view, id) as StatusBarHeightView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, id) as StatusBarHeightView?) != null) {
                                                         id = R.id.tv_company
-                                                        if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                             id = R.id.tv_max_score
-                                                            if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                                 id = R.id.tv_title
-                                                                if ((ViewFinder.findChildViewById(view, id) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                                     // The inflated root must be a LinearLayout, else
                                                                     // this cast throws ClassCastException.
                                                                     return MineFragmentBinding(
@@ -146,11 +146,12 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
         // Each click passes two filters: throttledClicks, then the 500 ms check in
         // startActivityNoDoubleClick. The index values do not change behaviour.
         throttledClicks(binding.flRoot).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 18))
-        throttledClicks(binding.flUser).subscribe(MenuClickCallback({startActivityNoDoubleClick( RightActivity::class.java) }, 19))
+        throttledClicks(binding.flUser).subscribe(MenuClickCallback({ MineFragmentSetListener1(this)(null) }, 19))
         throttledClicks(binding.flAbout).subscribe(MenuClickCallback({startActivityNoDoubleClick( AboutActivity::class.java) }, 20))
-        throttledClicks(binding.flZan).subscribe(MenuClickCallback({startActivityNoDoubleClick( ZanActivity::class.java) }, 21))
+        throttledClicks(binding.flZan).subscribe(MenuClickCallback({ MineFragmentSetListener4(this)(null) }, 21))
         throttledClicks(binding.flSetting).subscribe(MenuClickCallback({startActivityNoDoubleClick( SettingActivity::class.java) }, 22))
-        throttledClicks(binding.flPrivacy).subscribe(MenuClickCallback({startActivityNoDoubleClick( PrivacyActivity::class.java) }, 23))
+        throttledClicks(binding.flPrivacy).subscribe(MenuClickCallback({ MineFragmentSetListener2(this)(null) }, 23))
         throttledClicks(binding.flSuggest).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 24))
+        throttledClicks(binding.flLevel).subscribe(MenuClickCallback({ MineFragmentSetListener6(this)(null) }, 25))
     }
 }

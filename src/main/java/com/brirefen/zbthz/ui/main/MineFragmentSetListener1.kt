@@ -12,7 +12,7 @@ internal class MineFragmentSetListener1(
      */
     override fun invoke(v: Void?) {
         WebviewUrlActivity.start(
-            fragment.mContext, fragment.getString(R.string.guide_agreement_url),
+            fragment.requireContext(), fragment.getString(R.string.guide_agreement_url),
             fragment.getString(R.string.user_agree_1)
         )
     }

@@ -11,7 +11,7 @@ internal class MineFragmentSetListener2(
      */
     override fun invoke(v: Void?) {
         WebviewUrlActivity.start(
-            fragment.mContext, fragment.getString(R.string.guide_user_url),
+            fragment.requireContext(), fragment.getString(R.string.guide_user_url),
             fragment.getString(R.string.user_tip)
         )
     }

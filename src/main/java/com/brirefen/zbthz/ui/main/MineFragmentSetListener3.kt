@@ -7,6 +7,6 @@ internal class MineFragmentSetListener3(
      * Opens AboutActivity through startActivityNoDoubleClick rather than a plain start.
      */
     override fun invoke(v: Void?) {
-        MineFragment.startActivityNoDoubleClick(fragment, AboutActivity::class.java)
+        fragment.startActivityNoDoubleClick(AboutActivity::class.java)
     }
 }

@@ -6,9 +6,9 @@ internal class MineFragmentSetListener4(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**
-     * Uses a fixed package name, not the running app's packageName.
+     * Opens the store page of the running app.
      */
     override fun invoke(v: Void?) {
-        AppStoreUtils.openInAppStore(fragment.mContext, "com.example.quizapp")
+        AppStoreUtils.openInAppStore(fragment.requireContext(), fragment.requireContext().packageName)
     }
 }

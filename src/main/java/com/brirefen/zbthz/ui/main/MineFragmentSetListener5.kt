@@ -7,6 +7,6 @@ internal class MineFragmentSetListener5(
      * Opens Setting2Activity through startActivityNoDoubleClick rather than a plain start.
      */
     override fun invoke(v: Void?) {
-        MineFragment.startActivityNoDoubleClick(fragment, Setting2Activity::class.java)
+        fragment.startActivityNoDoubleClick(Setting2Activity::class.java)
     }
 }

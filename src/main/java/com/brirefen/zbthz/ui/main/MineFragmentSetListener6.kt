@@ -7,6 +7,6 @@ internal class MineFragmentSetListener6(
      * Opens MaxLevelActivity through startActivityNoDoubleClick, with no extras passed.
      */
     override fun invoke(v: Void?) {
-        MineFragment.startActivityNoDoubleClick(fragment, MaxLevelActivity::class.java)
+        fragment.startActivityNoDoubleClick(MaxLevelActivity::class.java)
     }
 }

@@ -7,6 +7,6 @@ internal class MineFragmentSetListener7(
      * Opens SuggestActivity through startActivityNoDoubleClick rather than a plain start.
      */
     override fun invoke(v: Void?) {
-        MineFragment.startActivityNoDoubleClick(fragment, SuggestActivity::class.java)
+        fragment.startActivityNoDoubleClick(SuggestActivity::class.java)
     }
 }

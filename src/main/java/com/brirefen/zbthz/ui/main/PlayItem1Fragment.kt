@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brirefen.base.R.style
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
 
@@ -27,8 +26,8 @@ import ad.AdSettings
 import ad.GdtInterstitialListener
 import app.ui.BindingFragment
 import binding.AnswerInputBinding
-import layout.LayoutListener
-import views.ViewFinder
+import config.JsonBodyConverter
+import androidx.viewbinding.ViewBindings
 
 /**
  * @Description:单个答题fragment
@@ -73,35 +72,35 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
         val rootView = inflater.inflate(R.layout.fragment_play_item_1, container, false)
         var missingId = R.id.et_input
         run {
-            val etInput = ViewFinder.findChildViewById(rootView, missingId) as EditText? ?: return@run
+            val etInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = R.id.fl
-            val fl = ViewFinder.findChildViewById(rootView, missingId) as FrameLayout? ?: return@run
+            val fl = ViewBindings.findChildViewById(rootView, missingId) as FrameLayout? ?: return@run
             missingId = R.id.ll_question
-            ViewFinder.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = R.id.statusBar
-            ViewFinder.findChildViewById(rootView, missingId) as StatusBarHeightView? ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) as StatusBarHeightView? ?: return@run
             missingId = R.id.tv_1
-            val tv1 = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tv1 = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_2
-            val tv2 = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tv2 = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_3
-            val tv3 = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tv3 = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_4
-            val tv4 = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tv4 = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_commit
-            val tvCommit = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tvCommit = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_score
-            val tvScore = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tvScore = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_setting
-            val tvSetting = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tvSetting = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_tiku
-            val tvTiku = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tvTiku = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_title
-            ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.tv_zan
-            val tvZan = ViewFinder.findChildViewById(rootView, missingId) as TextView? ?: return@run
+            val tvZan = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.view_bottom
-            ViewFinder.findChildViewById(rootView, missingId) ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) ?: return@run
 
             return AnswerInputBinding(
                 rootView as ConstraintLayout,
@@ -177,55 +176,43 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
     }
 
     /**
-     * All five buttons open the word list scrolled to the current streak.
+     * Each button runs its handler: settings, the word list scrolled to the current streak, the
+     * best level, the store page, and the answer check.
      */
     override fun initListeners() {
-        throttledClicks(binding.tvSetting).subscribe{
+        throttledClicks(binding.tvSetting).subscribe { PlayItem1FragmentSetListener1(this)(null) }
+        throttledClicks(binding.tvTiku).subscribe {
             (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            listDialog?.show()
+            PlayItem1FragmentSetListener2(this)(null)
         }
-        throttledClicks(binding.tvTiku).subscribe{
-            (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            listDialog?.show()
-        }
-        throttledClicks(binding.tvScore).subscribe{
-            (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            listDialog?.show()
-        }
-        throttledClicks(binding.tvZan).subscribe{
-            (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            listDialog?.show()
-        }
-        throttledClicks(binding.tvCommit).subscribe{
-            (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            listDialog?.show()
-        }
-
+        throttledClicks(binding.tvScore).subscribe { PlayItem1FragmentSetListener3(this)(null) }
+        throttledClicks(binding.tvZan).subscribe { PlayItem1FragmentSetListener4(this)(null) }
+        throttledClicks(binding.tvCommit).subscribe { PlayItem1FragmentSetListener5(this)(null) }
     }
 
     override fun initData() {
-        listAdapter = WordGridAdapter(this, mContext, sessionWords).apply {
-            itemClickListener = PlayItemCallback(this@PlayItem1Fragment)
+        listAdapter = WordGridAdapter(this, requireContext(), sessionWords).apply {
+            itemClickListener = WordEmitter(this@PlayItem1Fragment)
         }
         (listDialog?.listener?.content as RecyclerView?)?.run {
             adapter = listAdapter
             layoutManager = GridLayoutManager(requireContext(), 1)
         }
         // Dialog type 0 is used for the loss dialog and type 1 for the win dialog.
-        loseDialog = AnswerDialog(this, mContext, 0)
-        winDialog = AnswerDialog(this, mContext, 1)
+        loseDialog = AnswerDialog(this, context, 0).apply { create() }
+        winDialog = AnswerDialog(this, context, 1).apply { create() }
 
-        listDialog = BackKeyDialog(mContext, style.CustomDialog).apply {
+        listDialog = BackKeyDialog(requireContext(), R.style.CustomDialog).apply {
             backEnabled = true
-            val animRes = style.advertising_dialog_anim
+            val animRes = R.style.advertising_dialog_anim
             val contentView = layoutInflater.inflate(R.layout.dialog_tiku, null, false)
-            val rv = ViewFinder.findChildViewById(contentView, R.id.rv) as RecyclerView?
+            val rv = ViewBindings.findChildViewById(contentView, R.id.rv) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + contentView.resources.getResourceName(R.id.rv)
                 )
             val root = contentView as FrameLayout
             // Other code casts listener.content back to RecyclerView.
-            listener = LayoutListener(root, rv, 18, false)
+            listener = JsonBodyConverter(root, rv, 18, false)
             setContentView(root)
             window?.let { dialogWindow ->
                 val attributes = dialogWindow.attributes
@@ -250,13 +237,13 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
         }
         // Words load on a new thread and are delivered to WordConsumer on the main thread. The
         // disposable lets release cancel loading.
-        loadDisposable = Observable.create(PlayItemCallback(this))
+        loadDisposable = Observable.create(WordEmitter(this))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WordConsumer(this))
+            .subscribe(NonEmptyStringConsumer(this))
         if (AdSettings.enabled) {
-            adManager = GdtInterstitialListener(mContext)
-            androidx.emoji2.text.v_2(mContext, binding.fl)
+            adManager = GdtInterstitialListener(requireActivity())
+            androidx.emoji2.text.v_2(requireContext(), binding.fl)
         } else {
             // INVISIBLE keeps the ad container's layout space, unlike GONE.
             binding.fl.visibility = View.INVISIBLE
@@ -276,7 +263,18 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
         super.release()
     }
 
-    fun setListener(playItemListener: PlayFragmentListener) {
+    /**
+     * Keeps maxLevel as the best level (preferences "score", key "score") when it beats the one
+     * stored.
+     */
+    fun saveBestLevel() {
+        val prefs = requireContext().getSharedPreferences("score", android.content.Context.MODE_PRIVATE)
+        if (maxLevel > prefs.getInt("score", 0)) {
+            prefs.edit().putInt("score", maxLevel).apply()
+        }
+    }
+
+    fun setListener(playItemListener: MainNavigator) {
     }
 
 

@@ -7,6 +7,6 @@ internal class PlayItem1FragmentSetListener1(
      * Targets Setting2Activity and passes null as the extras bundle.
      */
     override fun invoke(v: Void?) {
-        com.bumptech.glide.d.X(fragment.mContext, Setting2Activity::class.java, null)
+        com.bumptech.glide.d.X(fragment.requireContext(), Setting2Activity::class.java, null)
     }
 }

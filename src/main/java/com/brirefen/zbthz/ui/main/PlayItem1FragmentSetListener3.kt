@@ -13,6 +13,6 @@ internal class PlayItem1FragmentSetListener3(
         bundle.putString("title", "最高答题排行")
         bundle.putString("label", "排行名字以及题目数量")
         bundle.putBoolean("is_more", false)
-        com.bumptech.glide.d.X(fragment.mContext, MaxLevelActivity::class.java, bundle)
+        com.bumptech.glide.d.X(fragment.requireContext(), MaxLevelActivity::class.java, bundle)
     }
 }

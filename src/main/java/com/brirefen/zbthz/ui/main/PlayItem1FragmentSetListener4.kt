@@ -9,6 +9,6 @@ internal class PlayItem1FragmentSetListener4(
      * Uses the running app's own package name, unlike MineFragmentSetListener4.
      */
     override fun invoke(v: Void?) {
-        AppStoreUtils.openInAppStore(fragment.mContext, fragment.mContext.packageName)
+        AppStoreUtils.openInAppStore(fragment.requireContext(), fragment.requireContext().packageName)
     }
 }

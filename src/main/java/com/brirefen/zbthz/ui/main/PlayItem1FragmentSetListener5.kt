@@ -1,6 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
 import binding.AnswerInputBinding
+import binding.ResultDialogBinding
 import com.brirefen.zbthz.R
 
 internal class PlayItem1FragmentSetListener5(
@@ -13,16 +14,16 @@ internal class PlayItem1FragmentSetListener5(
     override fun invoke(v: Void?) {
         // Emptiness is checked before trimming, so input of only spaces is graded rather than
         // treated as empty.
-        if ((fragment.binding as AnswerInputBinding).etAnswer.text.toString().isNotEmpty()) {
-            fragment.answered = (fragment.binding as AnswerInputBinding).etAnswer.text.toString().trim() == fragment.hiddenChar
+        if ((fragment.binding as AnswerInputBinding).etInput.text.toString().isNotEmpty()) {
+            fragment.answered = (fragment.binding as AnswerInputBinding).etInput.text.toString().trim() == fragment.hiddenChar
         } else {
             fragment.answered = null
         }
         val answered = fragment.answered
-        val binding1 = fragment.loseDialog?.binding
+        val binding1 = fragment.loseDialog?.binding as ResultDialogBinding?
         if (null != binding1) {
-            val resultImage = binding1.ivResult
-            val resultBtn = binding1.tvAction
+            val resultImage = binding1.imgTop
+            val resultBtn = binding1.tvSure
             val resultText = binding1.tvResult
             if (answered == null) {
                 resultText.text = "内容不能为空"

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bean.SetMusicEvent
-import w1.b_2
-import core.BindingBase
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
 
 class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
 
@@ -35,7 +35,7 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
     private var pageIndex = DEFAULT_PAGE
     //媒体播放器
     private var mediaPlayer: MediaPlayer? = null
-    override fun setListener() {
+    override fun initListeners() {
         // Each tab click sets pageIndex, then restyles both tabs and moves the pager to that page.
         clicks( binding.linearLayout1).subscribe(PlayClickCallback({
             pageIndex = 0
@@ -47,37 +47,37 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
         },2))
     }
 
-    override fun createBinding(): BindingBase {
+    override fun createBinding(): ConstraintPagerBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_play_start, null, false)
         // 逐个查找布局中必需的子视图，缺失时抛出异常
         var id = R.id.img_1
-        val img1 = b_2.e<ImageView>(view, id)
+        val img1 = ViewBindings.findChildViewById<ImageView>(view, id)
         if (img1 != null) {
             id = R.id.img_3
-            val img3 = b_2.e<ImageView>(view, id)
+            val img3 = ViewBindings.findChildViewById<ImageView>(view, id)
             if (img3 != null) {
                 id = R.id.ll_1
-                val ll1 = b_2.e<LinearLayout>(view, id)
+                val ll1 = ViewBindings.findChildViewById<LinearLayout>(view, id)
                 if (ll1 != null) {
                     id = R.id.ll_3
-                    val ll3 = b_2.e<LinearLayout>(view, id)
+                    val ll3 = ViewBindings.findChildViewById<LinearLayout>(view, id)
                     if (ll3 != null) {
                         id = R.id.ll_bottom
-                        if (b_2.e<LinearLayout>(view, id) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                             id = R.id.progress
-                            if (b_2.e<CircleProgressView>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<CircleProgressView>(view, id) != null) {
                                 id = R.id.statusBar
-                                if (b_2.e<StatusBarHeightView>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<StatusBarHeightView>(view, id) != null) {
                                     id = R.id.tv_bottom_1
-                                    val tvBottom1 = b_2.e<TextView>(view, id)
+                                    val tvBottom1 = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvBottom1 != null) {
                                         id = R.id.tv_bottom_3
-                                        val tvBottom3 = b_2.e<TextView>(view, id)
+                                        val tvBottom3 = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (tvBottom3 != null) {
                                             id = R.id.tv_title
-                                            if (b_2.e<TextView>(view, id) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                 id = R.id.vp
-                                                val vp = b_2.e<ViewPager2>(view, id)
+                                                val vp = ViewBindings.findChildViewById<ViewPager2>(view, id)
                                                 if (vp != null) {
                                                     return ConstraintPagerBinding(
                                                         view as ConstraintLayout, img1, img3, ll1,
@@ -100,16 +100,16 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
     }
 
     override fun initData() {
-        isRegisterEventBus = true
+        isEventBusRegister = true
         EventBus.getDefault().register(this)
         c_2.e0(this)
-        // A null mContext and a missing key both give false, so music is off by default.
-        musicOn = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        // A null activity and a missing key both give false, so music is off by default.
+        musicOn = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isOpenMusic", false)?:false
         c_2.b0(this, true)
-        val sharedPreferences = mContext?.getSharedPreferences("score", Context.MODE_PRIVATE)
+        val sharedPreferences = activity?.getSharedPreferences("score", Context.MODE_PRIVATE)
         var supremacy = sharedPreferences?.getInt("score", 0)
-        RxJavaPlugins.setErrorHandler(ErrorLogger.INSTANCE)
+        RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
         // The player always starts looping and is paused right away when music is off. onResume
         // restarts it only while musicOn is true.
         val player = MediaPlayer.create(this, R.raw.bg)
@@ -179,33 +179,33 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
         // Only the selected tab's text and icon go to c_2.g0. Colors and backgrounds below are set
         // for both tabs on every call.
         if (pageIndex == 0) {
-            c_2.g0(binding.tvBottom1)
-            c_2.g0(binding.img1)
+            c_2.g0(binding.textView1)
+            c_2.g0(binding.imageView1)
         } else {
-            c_2.g0(binding.tvBottom3)
-            c_2.g0(binding.img3)
+            c_2.g0(binding.textView2)
+            c_2.g0(binding.imageView2)
         }
         // Resource 0 clears the background of the unselected tab.
         binding.linearLayout1.setBackgroundResource(if (pageIndex == 0) R.drawable.rect_dedee4_50 else 0)
         binding.linearLayout2.setBackgroundResource(if (pageIndex ==1) R.drawable.rect_dedee4_50 else 0)
-        binding.tvBottom1.setTextColor(
+        binding.textView1.setTextColor(
             getColor(
                 if (pageIndex == 0) R.color.color_5AAAFA else R.color.black
             )
         )
-        binding.tvBottom3.setTextColor(
+        binding.textView2.setTextColor(
             getColor(
                 if (pageIndex == 1) R.color.color_5AAAFA else R.color.black
             )
         )
 
 
-        binding.img1.setColorFilter(
+        binding.imageView1.setColorFilter(
             getColor(
                 if (pageIndex == 0) R.color.color_5AAAFA else R.color.black
             )
         )
-        binding.img3.setColorFilter(
+        binding.imageView2.setColorFilter(
             getColor(
                 if (pageIndex == 1) R.color.color_5AAAFA else R.color.black
             )

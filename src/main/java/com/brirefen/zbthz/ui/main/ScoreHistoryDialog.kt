@@ -6,16 +6,16 @@ import android.view.View
 import binding.PrivacyDialogBinding
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
-import core.BindingBase
+import androidx.viewbinding.ViewBinding
 import dialog.DialogHolder
 
 /**
  * type decides which activity bActivity is cast to: 0 expects Menu1Activity, 1 Menu2Activity, any
  * other value MenuActivity; a mismatch throws ClassCastException in initViews.
  */
-class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val type: Int) :
+class ScoreHistoryDialog(val bActivity: BaseActivityV<*>, context: Context, val type: Int) :
     DialogHolder(context) {
-    override fun initViews() {
+    override fun setupViews() {
 
 
         when(type){
@@ -23,7 +23,7 @@ class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val typ
                 // This cast holds because createBinding inflates PrivacyDialogBinding for every
                 // type.
                 with(binding as PrivacyDialogBinding){
-                    with( bActivity as Menu1Activity){
+                    with( bActivity as MenuActivity){
                         tvAgree.setOnClickListener(::checkNoQuickClick)
                         tvContent.gravity = Gravity.CENTER
                         // Only the confirm button stays visible.
@@ -32,14 +32,14 @@ class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val typ
                         // The format string takes the history score as its single argument; the
                         // tip follows on a new line.
                         tvContent.text = String.format(getString(R.string.menu_score_history_),historyScore) +"\n"+ getString(R.string.menu_score_history_tip)
-                        tvAgree.text = getString(com.brirefen.base.R.string.common_sure)
+                        tvAgree.text = getString(R.string.common_sure)
                     }
 
             }
             }
             1 ->{
                 with(binding as PrivacyDialogBinding){
-                    with(bActivity as Menu2Activity){
+                    with(bActivity as MenuActivity){
                         tvAgree.setOnClickListener(::checkNoQuickClick)
                         tvContent.gravity = Gravity.CENTER
                         tvExit.visibility = View.GONE
@@ -47,7 +47,7 @@ class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val typ
                         // Same text as the other branches, built through getString's format
                         // arguments instead of String.format.
                         tvContent.text = getString(R.string.menu_score_history_, historyScore ) +"\n"+ getString(R.string.menu_score_history_tip)
-                        tvAgree.text = getString(com.brirefen.base.R.string.common_sure)
+                        tvAgree.text = getString(R.string.common_sure)
                     }
 
                 }
@@ -60,7 +60,7 @@ class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val typ
                         tvExit.visibility = View.GONE
                         tvTitle.text = getString(R.string.menu_score_history)
                         tvContent.text = String.format(getString(R.string.menu_score_history_),historyScore) +"\n"+ getString(R.string.menu_score_history_tip)
-                        tvAgree.text = getString(com.brirefen.base.R.string.common_sure)
+                        tvAgree.text = getString(R.string.common_sure)
                     }
 
                 }
@@ -69,7 +69,7 @@ class ScoreHistoryDialog(val bActivity: BaseActivityV, context: Context, val typ
 
     }
 
-    override fun createBinding(): BindingBase {
+    override fun createBinding(): ViewBinding {
 
         return when(type){
             0 -> {

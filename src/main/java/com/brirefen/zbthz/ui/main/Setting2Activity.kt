@@ -9,29 +9,29 @@ import app.ui.adapter.SettingListAdapter
 import binding.MaxLevelBinding
 import com.bumptech.glide.c_2
 import com.brirefen.base.base.BaseActivityV
-import core.BindingBase
+import androidx.viewbinding.ViewBinding
 
 class Setting2Activity : BaseActivityV<MaxLevelBinding>() {
 
-    private val items = ArrayList<KeyValueBean>()
-    private lateinit var adapter1: SettingListAdapter
+    val items = ArrayList<KeyValueBean>()
+    lateinit var adapter1: SettingListAdapter
     private var musicOn = false
     companion object{
         const val DEFAULT_SETTING = 0
     }
-    override fun setListener() {
+    override fun initListeners() {
 
     }
 
-    override fun createBinding(): BindingBase {
+    override fun createBinding(): MaxLevelBinding {
         return MaxLevelBinding.inflate(layoutInflater)
     }
 
 
     override fun initData() {
-        var easyModel = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        var easyModel = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isEasy", true)?:true
-        musicOn = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        musicOn = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isOpenMusic", false)?:false
         binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.setTvTitle("设置")
@@ -41,8 +41,8 @@ class Setting2Activity : BaseActivityV<MaxLevelBinding>() {
         binding.recyclerView2.visibility = View.GONE
         binding.textView1.text = "请选择背景音效开关"
         c_2.b0(this, true)
-        adapter1 = SettingListAdapter(mContext, items, 1)
-        adapter1.setItemClickListener(ErrorHandler(3, this))
+        adapter1 = SettingListAdapter(this, items, 1)
+        adapter1.itemClickListener = ErrorHandler(3, this)
         binding.recyclerView1.adapter = adapter1
         // Rows are added after the adapter is attached, so notifyDataSetChanged is needed to show
         // them. Exactly one of the two rows is marked selected, taken from musicOn: "关" first, "开"

@@ -7,14 +7,14 @@ import app.ui.adapter.SettingListAdapter
 import binding.MaxLevelBinding
 import com.bumptech.glide.c_2
 import com.brirefen.base.base.BaseActivityV
-import core.BindingBase
+import androidx.viewbinding.ViewBinding
 
 class SettingActivity : BaseActivityV<MaxLevelBinding>() {
 
-    private val easyItems = ArrayList<KeyValueBean>()
-    private val hardItems = ArrayList<KeyValueBean>()
-    private lateinit var adapter1: SettingListAdapter
-    private lateinit var adapter2: SettingListAdapter
+    val easyItems = ArrayList<KeyValueBean>()
+    val hardItems = ArrayList<KeyValueBean>()
+    lateinit var adapter1: SettingListAdapter
+    lateinit var adapter2: SettingListAdapter
 
     private var easyMode = true
     private var musicOn = false
@@ -23,19 +23,19 @@ class SettingActivity : BaseActivityV<MaxLevelBinding>() {
         const val DEFAULT_SETTING = 0
     }
 
-    override fun setListener() {
+    override fun initListeners() {
 
     }
 
-    override fun createBinding(): BindingBase {
+    override fun createBinding(): MaxLevelBinding {
         return MaxLevelBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
-        // A missing key gives true (easy); a null mContext gives false.
-        easyMode = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        // A missing key gives true (easy); a null activity gives false.
+        easyMode = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isEasy", true)?:false
-        musicOn = mContext?.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        musicOn = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isOpenMusic", false)?:false
         binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.setTvTitle("设置")
@@ -43,11 +43,11 @@ class SettingActivity : BaseActivityV<MaxLevelBinding>() {
         binding.textView1.text = "请选择测试等级"
         binding.textView2.text = "请选择背景音效开关"
         c_2.b0(this, true)
-        adapter1 = SettingListAdapter(mContext, easyItems, 1)
-        adapter2 = SettingListAdapter(mContext, hardItems, 1)
+        adapter1 = SettingListAdapter(this, easyItems, 1)
+        adapter2 = SettingListAdapter(this, hardItems, 1)
         // Index 0 is passed for the difficulty list and 1 for the music list.
-        adapter1.setItemClickListener(SettingItemListener(this, 0))
-        adapter2.setItemClickListener(SettingItemListener(this, 1))
+        adapter1.itemClickListener = SettingItemListener(this, 0)
+        adapter2.itemClickListener = SettingItemListener(this, 1)
         binding.recyclerView1.adapter = adapter1
         binding.recyclerView2.adapter = adapter2
         // The lists are cleared before refilling, so they always hold two rows each.

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 import app.ui.OnItemSelectListener
 import app.bean.SetEasyEvent
 import app.bean.SetMusicEvent
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description: 设置页选项点击，切换难度或音乐开关
@@ -29,7 +29,7 @@ class SettingItemListener(
                     // preference change only on a real switch.
                     if (!easyItems[position].selected) {
                         easyItems[position].selected = true
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(SetEasyEvent(position == 0))
                         // If activity is null, the preference is not saved, but the event has
                         // already been posted.
@@ -56,7 +56,7 @@ class SettingItemListener(
                 activity.apply {
                     if (!hardItems[position].selected) {
                         hardItems[position].selected = true
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             SetMusicEvent(
                                 position == 1
                             )

@@ -19,7 +19,7 @@ public final class SimpleDialog extends DialogHolder {
     }
 
     @Override
-    public final z0.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         return PrivacyDialogBinding.inflate(getLayoutInflater());
     }
 

@@ -10,11 +10,11 @@ class UserGuideClickListener(private val activity: UserGuideActivity, private va
         when (type) {
             0 -> {
                 view.setBackgroundColor(Color.TRANSPARENT)
-                WebviewUrlActivity.start(activity.activity, activity.getString(R.string.guide_user_url), activity.getString(R.string.user_tip))
+                WebviewUrlActivity.start(activity.activity!!, activity.getString(R.string.guide_user_url), activity.getString(R.string.user_tip))
             }
             else -> {
                 view.setBackgroundColor(Color.TRANSPARENT)
-                WebviewUrlActivity.start(activity.activity, activity.getString(R.string.guide_agreement_url), activity.getString(R.string.user_agree_1))
+                WebviewUrlActivity.start(activity.activity!!, activity.getString(R.string.guide_agreement_url), activity.getString(R.string.user_agree_1))
             }
         }
     }

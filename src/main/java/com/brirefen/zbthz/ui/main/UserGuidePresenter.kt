@@ -33,9 +33,9 @@ class UserGuidePresenter(loading: Activity) :
             val activity = loading as UserGuideActivity
             if (!w_2.y(activity.activity)) {
                 SPHelp.showToast(activity.getString(R.string.conversation_network_error_tip))
-                activity.binding.networkErrorView.setVisibility(View.VISIBLE)
+                activity.binding.errorView.setVisibility(View.VISIBLE)
                 activity.binding.contentView.setVisibility(View.GONE)
-                activity.binding.actionView.setVisibility(View.GONE)
+                activity.binding.bottomView.setVisibility(View.GONE)
             } else {
                 activity.onConfigFailed()
             }

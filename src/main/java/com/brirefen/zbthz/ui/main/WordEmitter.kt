@@ -15,7 +15,7 @@ class WordEmitter(val fragment: PlayItem1Fragment) : ObservableOnSubscribe<Strin
         try {
             // On failure the error is only printed; a failed open leaves the previous words in
             // place.
-            fragment.mContext.assets.open("QA.plist").use { inputStream ->
+            fragment.context.assets.open("QA.plist").use { inputStream ->
                 mutableList.clear()
                 // 直接读取，不排序
                 mutableList.addAll(com.bumptech.glide.c_2.U(inputStream))
@@ -28,7 +28,7 @@ class WordEmitter(val fragment: PlayItem1Fragment) : ObservableOnSubscribe<Strin
         emitter.onComplete()
     }
 
-    override fun onItemSelect(t: Int) {
+    override fun onItemSelected(t: Int) {
         // Indices above maxStreak are ignored.
         if (t <= fragment.maxStreak) {
             fragment.streak = t

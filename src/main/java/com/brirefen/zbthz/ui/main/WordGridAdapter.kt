@@ -9,15 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseBindingAdapter
 import basebinding.RightsItemBinding
 import com.brirefen.zbthz.R
-import core.BindingBase
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 class WordGridAdapter(val fragment: PlayItem1Fragment, context: Context, list: ArrayList<String>?) :
-    BaseBindingAdapter<String>(context, list) {
+    BaseBindingAdapter(context, list) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(adapterBinding: BindingBase, item: String, position: Int) {
+    override fun bindItem(adapterBinding: ViewBinding, word: Any?, position: Int) {
+        val item = word as String
 
         val b = adapterBinding as RightsItemBinding
 
@@ -32,7 +33,7 @@ class WordGridAdapter(val fragment: PlayItem1Fragment, context: Context, list: A
             b.tvContent.setBackgroundResource(R.drawable.cir_4a889e)
         } else if (position < fragment.maxStreak) {
             // 黑色：背景为cir_black
-            b.tvContent.setBackgroundResource(com.brirefen.base.R.drawable.cir_black)
+            b.tvContent.setBackgroundResource(R.drawable.cir_black)
         } else {
             // 灰色：背景为cir_c7c7c7
             b.tvContent.setBackgroundResource(R.drawable.cir_c7c7c7)
@@ -41,14 +42,14 @@ class WordGridAdapter(val fragment: PlayItem1Fragment, context: Context, list: A
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): BindingBase {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
 
-        val view = inflater.inflate(com.brirefen.base.R.layout.dialog_rights_rv_item, parent, false)
+        val view = inflater.inflate(R.layout.dialog_rights_rv_item, parent, false)
         // A layout without tv_content makes this throw with the resource name of the missing ID.
-        val tv_content = ViewFinder.findChildViewById(view, com.brirefen.base.R.id.tv_content) as TextView?
+        val tv_content = ViewBindings.findChildViewById(view, R.id.tv_content) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(com.brirefen.base.R.id.tv_content)
+                    view.resources.getResourceName(R.id.tv_content)
                 )
             )
         // The item layout's root must be a ConstraintLayout, else this cast throws.

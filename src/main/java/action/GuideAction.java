@@ -1,0 +1,6 @@
+package action;
+
+/** A step of the guide screen. */
+public interface GuideAction {
+    void call();
+}

@@ -1,0 +1,84 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Xml;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.qq.e.comm.constants.LoadAdParams;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's screen helpers (R8 placed them in this package).
+ */
+public final class c_2 {
+    /** Time of the last accepted click that opens a screen, shared by every caller. */
+    public static long a;
+
+    /** Dark (true) or light (false) status-bar text. */
+    public static void b0(Activity activity, boolean lightMode) {
+        BarUtils.setStatusBarLightMode(activity, lightMode);
+    }
+
+    /** The content is drawn under a transparent status bar. */
+    public static void e0(Activity activity) {
+        BarUtils.transparentStatusBar(activity);
+    }
+
+    /**
+     * One character cell of the question: with the easy test (setting "isEasy", the default) the
+     * characters are fully opaque, with the hard test they are faint.
+     */
+    public static void f0(TextView cell) {
+        boolean easy = cell.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("isEasy", true);
+        cell.setAlpha(easy ? 1f : 0.45f);
+    }
+
+    /** The selected tab's text or icon pops in. */
+    public static void g0(View view) {
+        view.setScaleX(0.8f);
+        view.setScaleY(0.8f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
+    }
+
+    /**
+     * Reads a property list whose root array holds the idioms as string entries, in file order.
+     */
+    public static List<String> U(InputStream input) throws Exception {
+        List<String> words = new ArrayList<>();
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(input, "UTF-8");
+        boolean inString = false;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                inString = "string".equals(parser.getName());
+            } else if (event == XmlPullParser.TEXT && inString) {
+                String word = parser.getText().trim();
+                if (!word.isEmpty()) {
+                    words.add(word);
+                }
+            } else if (event == XmlPullParser.END_TAG) {
+                inString = false;
+            }
+        }
+        return words;
+    }
+
+    /** Load parameters that tell the ad SDK where the ad is shown. */
+    public static LoadAdParams E(String scene) {
+        Map<String, String> info = new HashMap<>();
+        info.put("scene", scene);
+        LoadAdParams params = new LoadAdParams();
+        params.setDevExtra(info);
+        return params;
+    }
+}

@@ -1,0 +1,11 @@
+package config;
+
+import compat.CompatHandler;
+
+/** Settings of one log printer: lowest priority printed, switch, tag and handler. */
+public final class MenuDialog {
+    public int level;
+    public boolean enabled;
+    public String tag;
+    public CompatHandler handler;
+}
