@@ -6,7 +6,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
-import kotlin.reflect.w_2
 
 private const val TAG_INTERSTITIAL_LISTENER = "穿山甲 插屏 "
 /**
@@ -99,7 +98,6 @@ class GdtInterstitialListener(val context: Context) : UnifiedInterstitialADListe
 
     override fun onNoAD(error: AdError?) {
         d.a(TAG_INTERSTITIAL_LISTENER, error?.errorMsg)
-        w_2.K(interstitialAd)
     }
 
     override fun onRenderFail() {

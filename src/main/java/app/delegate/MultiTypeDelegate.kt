@@ -106,7 +106,6 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             error?.errorMsg
         )
         val splashAd = target as com.bumptech.glide.manager.q_2
-        kotlin.reflect.w_2.K(null)
         com.blankj.utilcode.util.d.d("穿山甲开屏", "onNoAD: $errStr")
         // A failed load ends through splashAd.e(), the same call a dismissed ad uses.
         splashAd.e()

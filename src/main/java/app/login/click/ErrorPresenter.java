@@ -6,7 +6,7 @@ import androidx.appcompat.app.c0;
 
 import com.brirefen.api.dao.ErrorThrowable;
 
-import kotlin.reflect.w_2;
+import com.brirefen.api.utils.SPHelp;
 
 public final class ErrorPresenter extends c0 {
 
@@ -17,7 +17,7 @@ public final class ErrorPresenter extends c0 {
     @Override
     public final void g(ErrorThrowable error) {
         // Only the error's msg is passed on; nothing else from the throwable is used.
-        w_2.Z(error.msg);
+        SPHelp.INSTANCE.showToast(error.msg);
     }
 
 }

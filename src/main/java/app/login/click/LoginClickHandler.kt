@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.regex.Pattern
-import kotlin.reflect.w_2
 import net.ellazo.ApiServiceFactory
 import net.ellazo.ConfigMapper
 import net.ellazo.ErrorFallback
@@ -33,7 +32,7 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
             0 -> {
                 // Nothing proceeds until the consent box is ticked.
                 if (!activity.agreed) {
-                    w_2.Z(activity.getString(R.string.please_read_privacy))
+                    SPHelp.showToast(activity.getString(R.string.please_read_privacy))
                 } else {
                     activity.findViewById<EditText>(R.id.etUserName).text.toString().trim().also {
                         // Anchors make find() a full match: exactly eleven digits starting with 1,
@@ -45,7 +44,7 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
                             val presenter = activity.presenter as ErrorPresenter
                             activity.findViewById<EditText>(R.id.etUserName).text.toString().trim()
                         } else {
-                            w_2.Z(
+                            SPHelp.showToast(
                                 activity.getString(R.string.error_phone)
                             )
                         }
@@ -74,7 +73,7 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
             }
 
             else -> if (!activity.agreed) {
-                w_2.Z(activity.getString(R.string.please_read_privacy))
+                SPHelp.showToast(activity.getString(R.string.please_read_privacy))
             } else {
                 val presenter = activity.presenter as ErrorPresenter
                 val mobile = activity.findViewById<EditText>(R.id.etUserName).text.toString().trim()

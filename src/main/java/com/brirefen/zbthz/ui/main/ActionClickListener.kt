@@ -123,7 +123,7 @@ class ActionClickListener(
                 SPHelp.put(SPHelp.getInstance().context, false, "IS_FIRST", false)
                 // When this check fails, only the error view stays visible; otherwise the
                 // presenter loads the config.
-                if (!kotlin.reflect.w_2.y(data.activity)) {
+                if (!SPHelp.getInstance().isNetworkConnected()) {
                     SPHelp.showToast(data.getString(R.string.conversation_network_error_tip))
                     (data.binding as UserGuideBinding).errorView.visibility = View.VISIBLE
                     (data.binding as UserGuideBinding).contentView.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.appcompat.app.c0;
 
 import com.brirefen.api.dao.ErrorThrowable;
 
-import kotlin.reflect.w_2;
+import com.brirefen.api.utils.SPHelp;
 
 public final class ErrorObserver extends c0 {
     public ErrorObserver(Activity activity) {
@@ -16,13 +16,13 @@ public final class ErrorObserver extends c0 {
     @Override
     public final void g(ErrorThrowable throwable) {
         // A null error or code 100000 is dropped silently. Any other error's msg is passed to
-        // w_2.Z.
+        // SPHelp.showToast.
         if (throwable != null) {
             int i = throwable.code;
             if (i == 100000) {
                 return;
             }
-            w_2.Z(throwable.msg);
+            SPHelp.INSTANCE.showToast(throwable.msg);
         }
     }
 }

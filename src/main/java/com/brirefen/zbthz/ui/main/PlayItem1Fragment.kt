@@ -100,7 +100,7 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
             missingId = R.id.tv_zan
             val tvZan = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = R.id.view_bottom
-            ViewBindings.findChildViewById(rootView, missingId) ?: return@run
+            ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@run
 
             return AnswerInputBinding(
                 rootView as ConstraintLayout,

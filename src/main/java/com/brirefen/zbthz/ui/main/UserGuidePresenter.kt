@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.reflect.w_2
 import net.ellazo.ApiServiceFactory
 import net.ellazo.ConfigMapper
 import net.ellazo.ErrorFallback
@@ -31,7 +30,7 @@ class UserGuidePresenter(loading: Activity) :
         val loading = a as LoadingView?
         if (loading != null) {
             val activity = loading as UserGuideActivity
-            if (!w_2.y(activity.activity)) {
+            if (!SPHelp.getInstance().isNetworkConnected()) {
                 SPHelp.showToast(activity.getString(R.string.conversation_network_error_tip))
                 activity.binding.errorView.setVisibility(View.VISIBLE)
                 activity.binding.contentView.setVisibility(View.GONE)

@@ -1,0 +1,57 @@
+package com.brirefen.zbthz
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.server.ConfigServer
+import java.nio.file.Path
+
+/** The stand-in server, started once; App reads its address from the system property. */
+object StubServer {
+    val server: ConfigServer by lazy {
+        ConfigServer(Path.of("stubs/server/config.tsv"), 0).also { System.setProperty("zbthz.api.url", it.url()) }
+    }
+
+    fun requests(): List<String> = synchronized(server.log) { ArrayList(server.log) }
+}
+
+/** What every test of the app needs: the stand-in server and a host that can play the tune. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.server
+        }
+    }
+
+    @Before
+    fun mediaHost() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+    }
+}
+
+/** Runs the main looper until the condition holds (requests and Rx work run on other threads). */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Starts the activity that the given one asked for. */
+fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
+    val intent: Intent = shadowOf(from).nextStartedActivity
+    assertTrue("expected ${type.simpleName}, got ${intent.component}", intent.component?.className == type.name)
+    return Robolectric.buildActivity(type, intent).setup()
+}
