@@ -3,7 +3,9 @@ package com.brirefen.zbthz
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -11,7 +13,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.ConfigServer
+import rx.plugins.RxJavaHooks
+import rx.schedulers.TestScheduler
 import java.nio.file.Path
+import java.util.concurrent.TimeUnit
 
 /** The stand-in server, started once; App reads its address from the system property. */
 object StubServer {
@@ -32,9 +37,28 @@ abstract class AppTest {
         }
     }
 
+    /** The clock of the 500 ms click throttle, moved on by [tap]. */
+    val clickClock = TestScheduler()
+
     @Before
-    fun mediaHost() {
+    fun host() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+        RxJavaHooks.setOnComputationScheduler { clickClock }
+        com.bumptech.glide.d.b = false
+        com.bumptech.glide.d.c = null
+        com.bumptech.glide.c_2.a = 0L
+    }
+
+    @After
+    fun resetHooks() {
+        RxJavaHooks.reset()
+    }
+
+    /** A click that comes after the throttle window of the one before. */
+    fun tap(view: View) {
+        clickClock.advanceTimeBy(1, TimeUnit.SECONDS)
+        assertTrue("$view is not clickable", view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 
