@@ -73,6 +73,23 @@ fun waitFor(what: String, condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The text of the last toast (utilcode's ToastUtils shows it on the next main-looper turn). */
+fun lastToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        ?: (toast.view as? android.view.ViewGroup)?.let { findText(it) }
+}
+
+private fun findText(group: android.view.ViewGroup): String? {
+    for (i in 0 until group.childCount) {
+        val child = group.getChildAt(i)
+        if (child is android.widget.TextView) return child.text.toString()
+        if (child is android.view.ViewGroup) findText(child)?.let { return it }
+    }
+    return null
+}
+
 /** Starts the activity that the given one asked for. */
 fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
     val intent: Intent = shadowOf(from).nextStartedActivity
