@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with two image views, two linear layouts, two text views and a
- * ViewPager2. All fields are final and come from the constructor; b returns the root.
+ * ViewPager2. All fields are final and come from the constructor; getRoot returns the root.
  */
 public final class ConstraintPagerBinding implements ViewBinding {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a RelativeLayout root with an edit field and a text view; b returns the root.
+ * Holds a RelativeLayout root with an edit field and a text view; getRoot returns the root.
  */
 public final class EditTextBinding implements ViewBinding {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a FrameLayout root and two text views; b returns the root, and nothing here looks them up.
+ * Holds a FrameLayout root and two text views; getRoot returns the root, and nothing here looks them up.
  */
 public final class FrameTextBinding implements ViewBinding {
 

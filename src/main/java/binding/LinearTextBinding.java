@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a LinearLayout root and its text view; b returns the root.
+ * Holds a LinearLayout root and its text view; getRoot returns the root.
  */
 public final class LinearTextBinding implements ViewBinding {
 

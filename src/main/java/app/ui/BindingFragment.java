@@ -18,7 +18,7 @@ import rx.Observable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fragment base that inflates through a binding and runs initData, then initListeners, in A.
+ * Fragment base that inflates through a binding and runs initData, then initListeners, in onViewCreated.
  */
 public abstract class BindingFragment<V extends ViewBinding> extends RxFragment implements BaseView {
     public V binding;
@@ -30,7 +30,7 @@ public abstract class BindingFragment<V extends ViewBinding> extends RxFragment 
         super.onViewCreated(view, bundle);
         Context hostContext = getContext();
         this.context = hostContext;
-        // When h() returns null, both init calls are skipped.
+        // When getContext() returns null, both init calls are skipped.
         if (hostContext == null) {
             return;
         }

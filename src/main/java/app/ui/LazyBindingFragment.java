@@ -21,7 +21,7 @@ import rx.Observable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fragment base that inflates through a binding and calls onFirstShow once, on the first w() call.
+ * Fragment base that inflates through a binding and calls onFirstShow once, on the first onResume call.
  */
 public abstract class LazyBindingFragment<V extends ViewBinding> extends RxFragment implements BaseView {
     public V binding;
@@ -38,7 +38,7 @@ public abstract class LazyBindingFragment<V extends ViewBinding> extends RxFragm
         super.onViewCreated(view, bundle);
         Context hostContext = getContext();
         this.context = hostContext;
-        // When h() returns null, listener setup is skipped.
+        // When getContext() returns null, listener setup is skipped.
         if (hostContext == null) {
             return;
         }
@@ -62,7 +62,7 @@ public abstract class LazyBindingFragment<V extends ViewBinding> extends RxFragm
     public final void onDestroyView() {
         super.onDestroyView();
         if (this.context != null) {
-            // Drops the context reference in r().
+            // Drops the context reference in onDestroyView.
             this.context = null;
         }
     }
@@ -74,7 +74,7 @@ public abstract class LazyBindingFragment<V extends ViewBinding> extends RxFragm
         if (this.pendingFirstShow) {
             onFirstShow();
             // The flag is cleared after the callback, so if onFirstShow throws, it stays pending
-            // for the next w().
+            // for the next onResume.
             this.pendingFirstShow = false;
         }
     }

@@ -235,7 +235,7 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
                 setHasFixedSize(true)
             }
         }
-        // Words load on a new thread and are delivered to WordConsumer on the main thread. The
+        // Words load on a new thread and are delivered to NonEmptyStringConsumer on the main thread. The
         // disposable lets release cancel loading.
         loadDisposable = Observable.create(WordEmitter(this))
             .subscribeOn(Schedulers.newThread())

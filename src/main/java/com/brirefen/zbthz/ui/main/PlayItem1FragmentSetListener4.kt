@@ -6,7 +6,7 @@ internal class PlayItem1FragmentSetListener4(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**
-     * Uses the running app's own package name, unlike MineFragmentSetListener4.
+     * Uses the running app's own package name.
      */
     override fun invoke(v: Void?) {
         AppStoreUtils.openInAppStore(fragment.requireContext(), fragment.requireContext().packageName)
