@@ -56,6 +56,8 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
 
         v.performClick();
-        return dialog.onTouchEvent(eventTemp);
+        boolean handled = dialog.onTouchEvent(eventTemp);
+        eventTemp.recycle();
+        return handled;
     }
 }

@@ -37,14 +37,12 @@ public final class PtrUIHandlerChain implements PtrUIHandler {
 
     @Override
     public final void onUIRefreshBegin(PtrFrameLayout frame) {
-        if (handler != null) {
-            PtrUIHandlerChain next = this;
-            do {
-                if (next.handler != null) {
-                    next.handler.onUIRefreshBegin(frame);
-                }
-            } while ((next = next.next) != null);
-        }
+        PtrUIHandlerChain next = this;
+        do {
+            if (next.handler != null) {
+                next.handler.onUIRefreshBegin(frame);
+            }
+        } while ((next = next.next) != null);
     }
 
     @Override

@@ -3,7 +3,9 @@ package net.ellazo
 import android.text.TextUtils
 import android.util.Log
 import com.brirefen.api.utils.RetrofitSetup
+import com.google.gson.JsonParseException
 import config.DefaultStyles
+import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -79,7 +81,7 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         if (RetrofitSetup.initialized) {
             Log.d("Retrofit", bodyText)
         }
-        if (new.body is MultipartBody) {
+        if (new.body is FormBody) {
             if (RetrofitSetup.initialized) {
                 Log.d("Retrofit", "Query String Parameters")
             }
@@ -147,7 +149,11 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
                     }
                 }
             }
-            var resp = GsonProvider.get().fromJson(responseBody1, com.brirefen.api.dao.Response::class.java);
+            try {
+                var resp = GsonProvider.get().fromJson(responseBody1, com.brirefen.api.dao.Response::class.java);
+            } catch (e: JsonParseException) {
+                // A body that is no JSON, such as an HTML error page, still goes on to the caller.
+            }
         }
         return response
     }

@@ -25,7 +25,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ConfigServer
+import com.sun.net.httpserver.HttpServer
+import net.ellazo.Action1Adapter
+import net.ellazo.ApiServiceFactory
+import net.ellazo.LoggingInterceptor
+import okhttp3.FormBody
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowLog
+import retrofit2.HttpException
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +120,30 @@ class LaunchTest : AppTest() {
             follow(guide, PlayStartActivity::class.java)
         } finally {
             failing.stop()
+        }
+    }
+
+    @Test
+    fun theRequestLoggerLetsEveryAnswerAndBodyThrough() {
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/") { it.sendResponseHeaders(502, 0); it.responseBody.use { out -> out.write("<html>Bad Gateway</html>".toByteArray()) } }
+        page.start()
+        try {
+            RetrofitSetup.baseUrl = "http://127.0.0.1:${page.address.port}/"
+            ApiServiceFactory.getApiService().getConfig("com.brirefen.zbthz", "android").test().awaitDone(10, TimeUnit.SECONDS)
+                .assertError { it is HttpException && it.code() == 502 }
+        } finally {
+            page.stop(0)
+        }
+
+        RetrofitSetup.initialized = true
+        val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor(Action1Adapter())).build()
+        val form = FormBody.Builder().add("name", "a b").build()
+        client.newCall(Request.Builder().url(StubServer.server.url() + "form").post(form).build()).execute().close()
+        assertTrue(ShadowLog.getLogsForTag("Retrofit").any { it.msg == " name=a b" })
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("rate", "50%").build()
+        client.newCall(Request.Builder().url(StubServer.server.url() + "upload").post(upload).build()).execute().use {
+            assertEquals(200, it.code)
         }
     }
 

@@ -49,6 +49,8 @@ class LoginTest : AppTest() {
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebviewUrlActivity::class.java.name, page.component?.className)
         assertEquals(app.getString(R.string.user_agree_1), page.getStringExtra("title"))
+        tap(screen.findViewById(R.id.tvPrivacy))
+        assertEquals(app.getString(R.string.user_tip), shadowOf(screen).nextStartedActivity.getStringExtra("title"))
     }
 
     @Test

@@ -93,6 +93,8 @@ abstract class BActivity : RxAppCompatActivity(), BaseView {
         // only logged.
         if (mobileType.lowercase(Locale.getDefault()).contains("mi")) {
             //小米
+            // This path leaves the window below the status bar, so the spacer would double the gap.
+            statusBarView.visibility = View.GONE
             try {
                 val windowClass: Class<out Window?> = window.javaClass
                 val layoutParams =

@@ -33,7 +33,7 @@ class KqwlNullLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             //设置bottom距
             if (bottomMargin != 0f) {
                 val params = tvTip.layoutParams as ConstraintLayout.LayoutParams
-                params.bottomMargin = (bottomMargin * context.resources.displayMetrics.density + 0.5f).toInt()
+                params.bottomMargin = (bottomMargin + 0.5f).toInt()
                 tvTip.layoutParams = params
             }
             tvTip.text = tip

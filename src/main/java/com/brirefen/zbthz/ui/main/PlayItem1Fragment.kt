@@ -260,6 +260,9 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
         if(loseDialog?.isShowing==true){
             loseDialog?.dismiss()
         }
+        if(listDialog?.isShowing==true){
+            listDialog?.dismiss()
+        }
         super.release()
     }
 
