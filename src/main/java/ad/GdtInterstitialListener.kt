@@ -1,7 +1,7 @@
 package ad
 
 import android.content.Context
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
@@ -22,68 +22,68 @@ class GdtInterstitialListener(val context: Context) : UnifiedInterstitialADListe
     //如果加载广告成功就是否显示广告
     var showWhenReady = false
     override fun onVideoCached() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoCached")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoCached")
     }
 
     override fun onVideoComplete() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoComplete")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoComplete")
     }
 
     override fun onVideoError(error: AdError?) {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoError :${error?.errorMsg}")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoError :${error?.errorMsg}")
     }
 
     override fun onVideoInit() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoInit")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoInit")
     }
 
     override fun onVideoLoading() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoLoading")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoLoading")
     }
 
     override fun onVideoPageClose() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPageClose")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoPageClose")
     }
 
     override fun onVideoPageOpen() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPageOpen")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoPageOpen")
     }
 
     override fun onVideoPause() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoPause")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoPause")
     }
 
     override fun onVideoReady(duration: Long) {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoReady duration: $duration")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoReady duration: $duration")
     }
 
     override fun onVideoStart() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onVideoStart")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onVideoStart")
     }
 
 
     override fun onADClicked() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onADClicked")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onADClicked")
     }
 
     override fun onADClosed() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onADClosed")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onADClosed")
     }
 
     override fun onADExposure() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onADExposure")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onADExposure")
     }
 
     override fun onADLeftApplication() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onADLeftApplication")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onADLeftApplication")
     }
 
     override fun onADOpened() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onADOpened")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onADOpened")
     }
 
     override fun onADReceive() {
-        d.a()
+        LogUtils.d()
         // Without an ad reference there is nothing to show, so the callback is ignored.
         if (interstitialAd == null) {
             return
@@ -97,16 +97,16 @@ class GdtInterstitialListener(val context: Context) : UnifiedInterstitialADListe
     }
 
     override fun onNoAD(error: AdError?) {
-        d.a(TAG_INTERSTITIAL_LISTENER, error?.errorMsg)
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, error?.errorMsg)
     }
 
     override fun onRenderFail() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onRenderFail")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onRenderFail")
         renderFailed = true
     }
 
     override fun onRenderSuccess() {
-        d.a(TAG_INTERSTITIAL_LISTENER, "onRenderSuccess，建议在此回调后再调用展示方法")
+        LogUtils.d(TAG_INTERSTITIAL_LISTENER, "onRenderSuccess，建议在此回调后再调用展示方法")
     }
 
 }

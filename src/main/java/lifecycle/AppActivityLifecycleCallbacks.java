@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.LogUtils;
+
 /**
  * Logs the screens as they open and close.
  */
 public final class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        com.blankj.utilcode.util.d.a("onActivityCreated", activity.getClass().getSimpleName());
+        LogUtils.d("onActivityCreated", activity.getClass().getSimpleName());
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class AppActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        com.blankj.utilcode.util.d.a("onActivityDestroyed", activity.getClass().getSimpleName());
+        LogUtils.d("onActivityDestroyed", activity.getClass().getSimpleName());
     }
 }

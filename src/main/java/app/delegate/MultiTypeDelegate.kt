@@ -8,6 +8,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.brirefen.api.dao.Response
 import com.brirefen.api.utils.ApiErrorNotifier
+import com.blankj.utilcode.util.LogUtils
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.ads.splash.SplashADListener
@@ -65,12 +66,12 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onADTick(millisUntilFinished: Long) {
         //倒计时回调
-        com.blankj.utilcode.util.d.d("穿山甲开屏", "onADTick")
+        LogUtils.i("穿山甲开屏", "onADTick")
     }
 
     override fun onADExposure() {
         //广告曝光时调用
-        com.blankj.utilcode.util.d.d("穿山甲开屏", "SplashADExposure")
+        LogUtils.i("穿山甲开屏", "SplashADExposure")
     }
 
     /**
@@ -84,7 +85,7 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onADClicked() {
         //广告被点击时调用
-        com.blankj.utilcode.util.d.d("穿山甲开屏", "onADClicked")
+        LogUtils.i("穿山甲开屏", "onADClicked")
     }
 
     override fun onADDismissed() {
@@ -95,7 +96,7 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onADPresent() {
         //广告成功展示时调用
-        com.blankj.utilcode.util.d.d("穿山甲开屏", "onADPresent")
+        LogUtils.i("穿山甲开屏", "onADPresent")
     }
 
     override fun onNoAD(error: AdError?) {
@@ -106,7 +107,7 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             error?.errorMsg
         )
         val splashAd = target as com.bumptech.glide.manager.q_2
-        com.blankj.utilcode.util.d.d("穿山甲开屏", "onNoAD: $errStr")
+        LogUtils.i("穿山甲开屏", "onNoAD: $errStr")
         // A failed load ends through splashAd.e(), the same call a dismissed ad uses.
         splashAd.e()
     }
@@ -128,7 +129,7 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onVideoLoading(view: NativeExpressADView?) {
         //视频加载中
-        com.blankj.utilcode.util.d.d("穿山甲信息流", "onVideoLoading")
+        LogUtils.i("穿山甲信息流", "onVideoLoading")
     }
 
     override fun onVideoCached(view: NativeExpressADView?) {

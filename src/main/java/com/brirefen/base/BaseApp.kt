@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.hss01248.dialog.StyledDialog
 import com.brirefen.api.utils.RetrofitSetup
@@ -25,7 +25,7 @@ open class BaseApp : Application() {
         // This is stored first so that the setup steps after it can use the application context.
         appContext = applicationContext
         Utils.init(this)
-        d.c.c = BuildConfig.DEBUG
+        LogUtils.getConfig().setLogSwitch(BuildConfig.DEBUG)
         // This flag gates debug logging in SPHelp and the base activities, so it is set before
         // either of them runs.
         RetrofitSetup.initialized = BuildConfig.DEBUG

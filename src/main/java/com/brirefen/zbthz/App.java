@@ -3,6 +3,7 @@ package com.brirefen.zbthz;
 import androidx.core.view.h_2;
 
 import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.d;
 import com.google.android.material.internal.z_2;
 import com.brirefen.api.utils.AppContext;
@@ -69,9 +70,9 @@ public final class App extends BaseApp {
             e.printStackTrace();
         }
 
-        com.blankj.utilcode.util.d.a("目标时间戳:", targetTimestamp);
+        LogUtils.d("目标时间戳:", targetTimestamp);
 
-        com.blankj.utilcode.util.d.a("当前时间戳:", System.currentTimeMillis());
+        LogUtils.d("当前时间戳:", System.currentTimeMillis());
 
         // 判断目标时间是否已过
         if (targetTimestamp < System.currentTimeMillis()) {

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.c_2
 import com.brirefen.api.utils.RetrofitSetup
 import com.brirefen.zbthz.R
@@ -179,7 +179,7 @@ abstract class BActivity : RxAppCompatActivity(), BaseView {
         } else {
             isFastClick = false
         }
-        d.a("isFastClick: $isFastClick")
+        LogUtils.d("isFastClick: $isFastClick")
         if (!isFastClick) {
             return
         }

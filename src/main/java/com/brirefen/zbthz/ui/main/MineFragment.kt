@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.LazyBindingFragment
 import ad.MenuDialog
+import com.blankj.utilcode.util.LogUtils
 import binding.MineFragmentBinding
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
@@ -40,7 +41,7 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
         } else {
             isFastClick = false
         }
-        com.blankj.utilcode.util.d.a("isFastClick: $isFastClick")
+        LogUtils.d("isFastClick: $isFastClick")
         if (isFastClick) {
             startActivity(intent)
         }
