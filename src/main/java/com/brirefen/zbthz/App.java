@@ -2,11 +2,10 @@ package com.brirefen.zbthz;
 
 import androidx.core.view.h_2;
 
-import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.d;
 import com.google.android.material.internal.z_2;
-import com.brirefen.api.utils.AppContext;
 import com.brirefen.api.utils.RetrofitSetup;
 import com.brirefen.api.utils.SPHelp;
 import com.brirefen.base.BaseApp;
@@ -15,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -43,19 +41,12 @@ public final class App extends BaseApp {
         // The start command and the tests point the API at the local stand-in server.
         RetrofitSetup.baseUrl = System.getProperty("zbthz.api.url", RetrofitSetup.baseUrl);
 
-        AppContext lazy = AppContext.Companion.getInstance();
         // Read from the "setting" preferences. It is false when "is_visible_ad" was never written.
         d.b = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
 
         String targetTimeStr = "2026-01-07";
-        // The formatter is reused from a per-pattern cache map. It is created and stored only on
-        // first use.
-        Map map = (Map) a0_2.a.get();
-        SimpleDateFormat sdf = (SimpleDateFormat) map.get("yyyy-MM-dd");
-        if (sdf == null) {
-            sdf = new SimpleDateFormat("yyyy-MM-dd");
-            map.put("yyyy-MM-dd", sdf);
-        }
+        // The formatter is reused from utilcode's per-thread, per-pattern cache.
+        SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         // This stays -1 if parsing fails or returns null, and then the check below always sets d.a
         // to true.
         long targetTimestamp = -1;
