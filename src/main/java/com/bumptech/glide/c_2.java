@@ -1,12 +1,10 @@
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.Xml;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.BarUtils;
 import com.qq.e.comm.constants.LoadAdParams;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -23,16 +21,6 @@ import java.util.Map;
 public final class c_2 {
     /** Time of the last accepted click that opens a screen, shared by every caller. */
     public static long a;
-
-    /** Dark (true) or light (false) status-bar text. */
-    public static void b0(Activity activity, boolean lightMode) {
-        BarUtils.setStatusBarLightMode(activity, lightMode);
-    }
-
-    /** The content is drawn under a transparent status bar. */
-    public static void e0(Activity activity) {
-        BarUtils.transparentStatusBar(activity);
-    }
 
     /**
      * One character cell of the question: with the easy test (setting "isEasy", the default) the

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import binding.WebviewUrlBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
@@ -25,8 +25,8 @@ open class WebviewUrlActivity : BaseActivityV<WebviewUrlBinding>() {
 
     final override fun initListeners() {}
     final override fun initData() {
-        c_2.e0(this)
-        c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
 
         binding.statusBar.setBackgroundColor(getColor(R.color.white))
         binding.webview.isVerticalScrollBarEnabled = false

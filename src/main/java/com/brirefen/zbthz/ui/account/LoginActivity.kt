@@ -5,7 +5,7 @@ import androidx.appcompat.app.c0
 import androidx.viewbinding.ViewBinding
 import app.login.click.ErrorPresenter
 import app.login.click.LoginClickHandler
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 
@@ -24,8 +24,8 @@ class LoginActivity : BaseActivityV<ViewBinding>() {
     }
 
     override fun initData() {
-        c_2.e0(this)
-        c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         presenter = ErrorPresenter(this)
     }
 

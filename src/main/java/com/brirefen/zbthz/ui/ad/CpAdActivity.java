@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.ad;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.brirefen.base.base.BaseActivityV;
 import com.brirefen.zbthz.R;
 
@@ -16,15 +16,15 @@ public final class CpAdActivity extends BaseActivityV<StartupAdBinding> {
     }
 
     /**
-     * The status bar view and root are painted white between c_2.b0(true) and c_2.b0(false). No ad
-     * view or listeners are attached here.
+     * The status bar view and root are painted white between the light and the dark status-bar
+     * mode. No ad view or listeners are attached here.
      */
     @Override
     public final void initData() {
-        c_2.b0(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         binding.statusBar.setBackgroundColor(getColor(R.color.white));
         binding.root.setBackgroundColor(getColor(R.color.white));
-        c_2.b0(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     @Override

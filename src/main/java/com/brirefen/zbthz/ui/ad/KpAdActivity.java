@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.ad;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.manager.q_2;
 import com.brirefen.base.base.BaseActivityV;
 import com.brirefen.zbthz.R;
@@ -19,10 +19,10 @@ public class KpAdActivity extends BaseActivityV<StartupAdBinding> {
     @Override
     public final void initData() {
 
-        c_2.b0(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         binding.statusBar.setBackgroundColor(getColor(R.color.white));
         binding.root.setBackgroundColor(getColor(R.color.white));
-        c_2.b0(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
 
         // This uses the same white setup as CpAdActivity, then builds a q_2 on binding.frame. The
         // instance is not kept in any field.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.brirefen.base.base.BaseActivityV;
 import com.brirefen.zbthz.R;
 import com.brirefen.zbthz.widget.TitleBarLayout;
@@ -20,8 +20,8 @@ public final class AboutActivity extends BaseActivityV<LinearTextBinding> {
 
     @Override
     public final void initData() {
-        c_2.e0(this);
-        c_2.b0(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
 
         // The version label is a fixed string, not read from package info, so it changes only when
         // this line is edited.

@@ -6,7 +6,7 @@ import android.view.View
 import app.bean.KeyValueBean
 import app.ui.adapter.SettingListAdapter
 import binding.MaxLevelBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 
@@ -21,8 +21,8 @@ class MaxLevelActivity : BaseActivityV<MaxLevelBinding>() {
     }
 
     override fun initData() {
-        c_2.e0(this)
-        c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.setTvTitle(intent.getStringExtra("title") ?: "最高答题排行")
         binding.textView1.text = intent.getStringExtra("label") ?: "排行名字以及题目数量"

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import binding.ActivityMenuBinding
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.widget.WebviewUrlActivity
@@ -94,8 +95,8 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
     }
 
     override fun initData() {
-        com.bumptech.glide.c_2.e0(this)
-        com.bumptech.glide.c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         // Reads the best level the game stores (key "score" of the private file "score"). A
         // missing file, a missing key or a null context all give 0.
         val pref = activity?.getSharedPreferences("score", Context.MODE_PRIVATE)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import binding.ConstraintPagerBinding
 import pager.PlayPagerAdapter
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.c_2
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
@@ -102,11 +103,11 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
     override fun initData() {
         isEventBusRegister = true
         EventBus.getDefault().register(this)
-        c_2.e0(this)
+        BarUtils.transparentStatusBar(this)
         // A null activity and a missing key both give false, so music is off by default.
         musicOn = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isOpenMusic", false)?:false
-        c_2.b0(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         val sharedPreferences = activity?.getSharedPreferences("score", Context.MODE_PRIVATE)
         var supremacy = sharedPreferences?.getInt("score", 0)
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)

@@ -7,7 +7,7 @@ import callback.ErrorHandler
 import app.bean.KeyValueBean
 import app.ui.adapter.SettingListAdapter
 import binding.MaxLevelBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import androidx.viewbinding.ViewBinding
 
@@ -35,12 +35,12 @@ class Setting2Activity : BaseActivityV<MaxLevelBinding>() {
             ?.getBoolean("isOpenMusic", false)?:false
         binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.setTvTitle("设置")
-        c_2.e0(this)
+        BarUtils.transparentStatusBar(this)
         // Only the music section is used here, so the second title and list are hidden.
         binding.textView2.visibility = View.GONE
         binding.recyclerView2.visibility = View.GONE
         binding.textView1.text = "请选择背景音效开关"
-        c_2.b0(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         adapter1 = SettingListAdapter(this, items, 1)
         adapter1.itemClickListener = ErrorHandler(3, this)
         binding.recyclerView1.adapter = adapter1

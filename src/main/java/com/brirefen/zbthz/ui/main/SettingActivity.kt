@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.bean.KeyValueBean
 import app.ui.adapter.SettingListAdapter
 import binding.MaxLevelBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
 import androidx.viewbinding.ViewBinding
 
@@ -39,10 +39,10 @@ class SettingActivity : BaseActivityV<MaxLevelBinding>() {
             ?.getBoolean("isOpenMusic", false)?:false
         binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
         binding.titleBar.setTvTitle("设置")
-        c_2.e0(this)
+        BarUtils.transparentStatusBar(this)
         binding.textView1.text = "请选择测试等级"
         binding.textView2.text = "请选择背景音效开关"
-        c_2.b0(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         adapter1 = SettingListAdapter(this, easyItems, 1)
         adapter2 = SettingListAdapter(this, hardItems, 1)
         // Index 0 is passed for the difficulty list and 1 for the music list.

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import binding.EditTextBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.api.utils.SPHelp
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
@@ -30,8 +30,8 @@ class SuggestActivity : BaseActivityV<EditTextBinding>() {
     }
 
     override fun initData() {
-        c_2.e0(this)
-        c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun initListeners() {

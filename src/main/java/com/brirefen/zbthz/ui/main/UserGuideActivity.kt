@@ -13,7 +13,7 @@ import app.view.CompositeDelegate
 import audio.LoadingView
 import binding.PrivacyDialogBinding
 import binding.UserGuideBinding
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.brirefen.api.utils.SPHelp
 import com.brirefen.base.base.BaseActivityV
 import com.brirefen.zbthz.R
@@ -41,8 +41,8 @@ class UserGuideActivity : BaseActivityV<UserGuideBinding>(), LoadingView {
     }
 
     override fun initData() {
-        c_2.e0(this)
-        c_2.b0(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         presenter = UserGuidePresenter(this)
         // 首次启动（未保存过 IS_FIRST）先弹出隐私协议
         if (SPHelp.get(SPHelp.getInstance().context, false, "IS_FIRST", true) as Boolean) {
