@@ -1,9 +1,15 @@
 package ad
 
+import com.brirefen.api.model.ConfigBean
+
 /**
- * Ads master switch: the "is_visible_ad" setting that App reads into com.bumptech.glide.d.b.
+ * Ads master switch: the "is_visible_ad" setting that App reads at start (off unless set), and the
+ * configuration the guide screen loaded, or null.
  */
 object AdSettings {
-    val enabled: Boolean
-        get() = com.bumptech.glide.d.b
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    var config: ConfigBean? = null
 }

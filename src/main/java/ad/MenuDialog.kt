@@ -1,10 +1,9 @@
 package ad
 
 /**
- * Whether the rating entry shows: once the review date that App checks into
- * com.bumptech.glide.d.a has passed.
+ * Whether the rating entry shows: set by App once the review date has passed.
  */
 object MenuDialog {
-    val isShow: Boolean
-        get() = com.bumptech.glide.d.a
+    @JvmField
+    var isShow = false
 }

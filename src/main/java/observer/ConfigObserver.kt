@@ -1,5 +1,6 @@
 package observer
 
+import ad.AdSettings
 import android.app.Activity
 import androidx.appcompat.app.c0
 import app.view.CompositeDelegate
@@ -13,14 +14,14 @@ import util.gson.GsonProvider
 
 /**
  * Ends a request of a presenter. A configuration is kept where the game reads it
- * (com.bumptech.glide.d.c) and the guide screen goes on; a signed-in user is kept (SPHelp "USER"
+ * (AdSettings.config) and the guide screen goes on; a signed-in user is kept (SPHelp "USER"
  * and the current-user holder) and the screen closes. A failure goes to the handler.
  */
 class ConfigObserver(private val presenter: c0, private val handler: ErrorHandler) : DisposableObserver<Any>() {
     override fun onNext(data: Any) {
         when (data) {
             is ConfigBean -> {
-                com.bumptech.glide.d.c = data
+                AdSettings.config = data
                 (presenter.a as UserGuideActivity).onConfigLoaded()
             }
             is User -> {

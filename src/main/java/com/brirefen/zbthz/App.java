@@ -4,7 +4,6 @@ import androidx.core.view.h_2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.bumptech.glide.d;
 import com.google.android.material.internal.z_2;
 import com.brirefen.api.utils.RetrofitSetup;
 import com.brirefen.api.utils.SPHelp;
@@ -15,6 +14,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import ad.AdSettings;
+import ad.MenuDialog;
 import me.jessyan.autosize.AutoSizeConfig;
 
 /**
@@ -42,13 +43,13 @@ public final class App extends BaseApp {
         RetrofitSetup.baseUrl = System.getProperty("zbthz.api.url", RetrofitSetup.baseUrl);
 
         // Read from the "setting" preferences. It is false when "is_visible_ad" was never written.
-        d.b = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
+        AdSettings.enabled = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
 
         String targetTimeStr = "2026-01-07";
         // The formatter is reused from utilcode's per-thread, per-pattern cache.
         SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
-        // This stays -1 if parsing fails or returns null, and then the check below always sets d.a
-        // to true.
+        // This stays -1 if parsing fails or returns null, and then the check below always sets
+        // MenuDialog.isShow to true.
         long targetTimestamp = -1;
         try {
             // The string is parsed as midnight in the device's default time zone, so the cutoff
@@ -67,9 +68,9 @@ public final class App extends BaseApp {
 
         // 判断目标时间是否已过
         if (targetTimestamp < System.currentTimeMillis()) {
-            d.a = true;
+            MenuDialog.isShow = true;
         }else{
-            d.a = false;
+            MenuDialog.isShow = false;
         }
 
     }

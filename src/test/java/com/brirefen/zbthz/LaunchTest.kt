@@ -1,5 +1,6 @@
 package com.brirefen.zbthz
 
+import ad.AdSettings
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -65,7 +66,7 @@ class LaunchTest : AppTest() {
         agree(guide)
         waitFor("the main screen") { shadowOf(guide).peekNextStartedActivity() != null }
         assertTrue(StubServer.requests().any { it.startsWith("GET /?package_name=com.brirefen.zbthz&platform=android") })
-        assertEquals("成语闯关", com.bumptech.glide.d.c?.app_name)
+        assertEquals("成语闯关", AdSettings.config?.app_name)
         assertEquals(false, SPHelp.get(app, false, "IS_FIRST", true))
         follow(guide, PlayStartActivity::class.java)
         assertTrue(guide.isFinishing)
@@ -116,7 +117,7 @@ class LaunchTest : AppTest() {
             val guide = guide()
             waitFor("the main screen") { shadowOf(guide).peekNextStartedActivity() != null }
             assertTrue(failing.log.single().startsWith("GET /?package_name=com.brirefen.zbthz"))
-            assertNull(com.bumptech.glide.d.c)
+            assertNull(AdSettings.config)
             follow(guide, PlayStartActivity::class.java)
         } finally {
             failing.stop()
@@ -150,7 +151,7 @@ class LaunchTest : AppTest() {
     @Test
     fun withAdsOnTheSplashShowsBeforeTheMainScreen() {
         app.getSharedPreferences("setting", 0).edit().putBoolean("is_visible_ad", true).commit()
-        com.bumptech.glide.d.b = true
+        AdSettings.enabled = true
         SPHelp.put(app, false, "IS_FIRST", false)
         val guide = guide()
         waitFor("the splash screen") { shadowOf(guide).peekNextStartedActivity() != null }

@@ -1,5 +1,6 @@
 package com.brirefen.zbthz
 
+import ad.AdSettings
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -122,8 +123,8 @@ class PlayTest : AppTest() {
 
     @Test
     fun interstitialsComeAtLevelsTwoSevenTwelveWhenConfigured() {
-        com.bumptech.glide.d.b = true
-        com.bumptech.glide.d.c = ConfigBean(interstitial_ad_enabled = 1)
+        AdSettings.enabled = true
+        AdSettings.config = ConfigBean(interstitial_ad_enabled = 1)
         GDTAdSdk.initWithoutStart(RuntimeEnvironment.getApplication(), "test")
         GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
             override fun onStartSuccess() {}

@@ -1,5 +1,6 @@
 package com.brirefen.zbthz
 
+import ad.AdSettings
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -44,8 +45,8 @@ abstract class AppTest {
     fun host() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
         RxJavaHooks.setOnComputationScheduler { clickClock }
-        com.bumptech.glide.d.b = false
-        com.bumptech.glide.d.c = null
+        AdSettings.enabled = false
+        AdSettings.config = null
         com.bumptech.glide.c_2.a = 0L
     }
 

@@ -51,7 +51,7 @@ class ActionClickListener(
                         // loads nothing.
                         if (f.level == f.maxLevel) {
                             f.adManager?.run {
-                                if (AdSettings.enabled && com.bumptech.glide.d.U(com.bumptech.glide.d.c?.isOpenCp())) {
+                                if (AdSettings.enabled && AdSettings.config?.isOpenCp() == true) {
                                     showWhenReady = true
                                     // The previous interstitial is closed and destroyed before it
                                     // is replaced, so only one instance is held.

@@ -94,7 +94,7 @@ class UserGuideActivity : BaseActivityV<UserGuideBinding>(), LoadingView {
      * The configuration is kept; the ad SDK starts and its listener continues the launch.
      */
     fun onConfigLoaded() {
-        launchState = if (AdSettings.enabled && com.bumptech.glide.d.c?.isOpenSplash() == true) 1 else 0
+        launchState = if (AdSettings.enabled && AdSettings.config?.isOpenSplash() == true) 1 else 0
         GDTAdSdk.initWithoutStart(applicationContext, getString(R.string.gdt_app_id))
         GDTAdSdk.start(SdkStartListener(CompositeDelegate(1, this)))
     }
