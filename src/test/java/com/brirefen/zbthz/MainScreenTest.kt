@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import binding.FrameTextBinding
 import binding.PrivacyDialogBinding
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.ui.main.AboutActivity
 import com.brirefen.zbthz.ui.main.MaxLevelActivity
 import com.brirefen.zbthz.ui.main.MenuActivity
@@ -99,7 +100,7 @@ class MainScreenTest : AppTest() {
         val entries = mine.binding
         assertEquals(View.VISIBLE, entries.flZan.visibility)
         fun open(entry: View): Intent {
-            com.bumptech.glide.c_2.a = 0L
+            AppHelper.lastStartTime = 0L
             tap(entry)
             return next()
         }
@@ -124,7 +125,7 @@ class MainScreenTest : AppTest() {
         mine.startActivityNoDoubleClick(AboutActivity::class.java)
         assertEquals(AboutActivity::class.java.name, next().component?.className)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        com.bumptech.glide.c_2.a -= 500
+        AppHelper.lastStartTime -= 500
         mine.startActivityNoDoubleClick(AboutActivity::class.java)
         assertEquals(AboutActivity::class.java.name, next().component?.className)
     }

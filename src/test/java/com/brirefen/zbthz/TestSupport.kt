@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.brirefen.base.utils.AppHelper
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -47,7 +48,7 @@ abstract class AppTest {
         RxJavaHooks.setOnComputationScheduler { clickClock }
         AdSettings.enabled = false
         AdSettings.config = null
-        com.bumptech.glide.c_2.a = 0L
+        AppHelper.lastStartTime = 0L
     }
 
     @After

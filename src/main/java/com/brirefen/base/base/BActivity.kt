@@ -18,8 +18,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.LogUtils
-import com.bumptech.glide.c_2
 import com.brirefen.api.utils.RetrofitSetup
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 import app.ui.BaseView
@@ -173,8 +173,8 @@ abstract class BActivity : RxAppCompatActivity(), BaseView {
         // 距上次跳转不足500毫秒时不再跳转
         val currentTimeMillis = System.currentTimeMillis()
         val isFastClick: Boolean
-        if (currentTimeMillis - c_2.a >= 500L) {
-            c_2.a = currentTimeMillis
+        if (currentTimeMillis - AppHelper.lastStartTime >= 500L) {
+            AppHelper.lastStartTime = currentTimeMillis
             isFastClick = true
         } else {
             isFastClick = false

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.bumptech.glide.c_2
 import dialog.LoadingDialog
 import com.brirefen.zbthz.R
 import com.trello.rxlifecycle.android.ActivityEvent

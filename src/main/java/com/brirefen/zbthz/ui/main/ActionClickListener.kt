@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brirefen.api.utils.SPHelp
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 
@@ -64,7 +65,7 @@ class ActionClickListener(
                                         UnifiedInterstitialAD(context as Activity, "YOUR_INTERSTITIAL_POS_ID", this)
                                     interstitialAd!!.setNegativeFeedbackListener(NegListener(3, this))
                                     interstitialAd!!.setMediaListener(this)
-                                    interstitialAd!!.setLoadAdParams(com.bumptech.glide.c_2.E("interstitial"))
+                                    interstitialAd!!.setLoadAdParams(AppHelper.adParams("interstitial"))
                                     interstitialAd = interstitialAd
                                     interstitialAd?.loadAD()
                                 }

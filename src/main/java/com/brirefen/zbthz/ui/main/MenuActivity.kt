@@ -8,6 +8,7 @@ import android.widget.TextView
 import binding.ActivityMenuBinding
 import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.widget.WebviewUrlActivity
 import app.store.AppStoreUtils
@@ -111,8 +112,8 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
      */
     fun checkNoQuickClick(v: View) {
         val now = System.currentTimeMillis()
-        if (now - com.bumptech.glide.c_2.a >= 500L) {
-            com.bumptech.glide.c_2.a = now
+        if (now - AppHelper.lastStartTime >= 500L) {
+            AppHelper.lastStartTime = now
             dialog?.dismiss()
         }
     }

@@ -12,6 +12,7 @@ import app.ui.LazyBindingFragment
 import ad.MenuDialog
 import com.blankj.utilcode.util.LogUtils
 import binding.MineFragmentBinding
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
 import androidx.viewbinding.ViewBindings
@@ -33,10 +34,10 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
         // A click is accepted only if at least 500 ms passed since the stored time, e.g. stored
         // 1000, a click at 1400 is dropped and leaves 1000 stored, a click at 1500 goes through
         // and stores 1500.
-        if (currentTimeMillis - com.bumptech.glide.c_2.a >= 500L) {
+        if (currentTimeMillis - AppHelper.lastStartTime >= 500L) {
             // The stored time is read through a class, not this fragment, so the 500 ms window is
             // shared with every caller of that field.
-            com.bumptech.glide.c_2.a = currentTimeMillis
+            AppHelper.lastStartTime = currentTimeMillis
             isFastClick = true
         } else {
             isFastClick = false

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.sdx.statusbar.statusbar.StatusBarHeightView
 
@@ -146,10 +147,10 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
             binding.tv3.text = chars[2].toString()
             binding.tv4.text = chars[3].toString()
             binding.etInput.setText("")
-            com.bumptech.glide.c_2.f0(binding.tv1)
-            com.bumptech.glide.c_2.f0(binding.tv2)
-            com.bumptech.glide.c_2.f0(binding.tv3)
-            com.bumptech.glide.c_2.f0(binding.tv4)
+            AppHelper.applyTestLevel(binding.tv1)
+            AppHelper.applyTestLevel(binding.tv2)
+            AppHelper.applyTestLevel(binding.tv3)
+            AppHelper.applyTestLevel(binding.tv4)
             // For example, with maxStreak 5, showing index 6 stores r.
             if (index == maxStreak + 1) {
                 preselectedIndex = r

@@ -1,5 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
+import com.brirefen.base.utils.AppHelper
+
 internal class PlayItem1FragmentSetListener1(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
@@ -7,6 +9,6 @@ internal class PlayItem1FragmentSetListener1(
      * Targets Setting2Activity and passes null as the extras bundle.
      */
     override fun invoke(v: Void?) {
-        com.bumptech.glide.d.X(fragment.requireContext(), Setting2Activity::class.java, null)
+        AppHelper.startActivity(fragment.requireContext(), Setting2Activity::class.java, null)
     }
 }

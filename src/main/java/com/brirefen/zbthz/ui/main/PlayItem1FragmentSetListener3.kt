@@ -1,6 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
 import android.os.Bundle
+import com.brirefen.base.utils.AppHelper
 
 internal class PlayItem1FragmentSetListener3(
     private val fragment: PlayItem1Fragment
@@ -13,6 +14,6 @@ internal class PlayItem1FragmentSetListener3(
         bundle.putString("title", "最高答题排行")
         bundle.putString("label", "排行名字以及题目数量")
         bundle.putBoolean("is_more", false)
-        com.bumptech.glide.d.X(fragment.requireContext(), MaxLevelActivity::class.java, bundle)
+        AppHelper.startActivity(fragment.requireContext(), MaxLevelActivity::class.java, bundle)
     }
 }

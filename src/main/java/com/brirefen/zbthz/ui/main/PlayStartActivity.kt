@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import binding.ConstraintPagerBinding
 import pager.PlayPagerAdapter
 import com.blankj.utilcode.util.BarUtils
-import com.bumptech.glide.c_2
 import com.brirefen.base.base.BaseActivityV
+import com.brirefen.base.utils.AppHelper
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.widget.CircleProgressView
 import com.sdx.statusbar.statusbar.StatusBarHeightView
@@ -177,14 +177,14 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
 
 
     private fun updatePageTabs() {
-        // Only the selected tab's text and icon go to c_2.g0. Colors and backgrounds below are set
-        // for both tabs on every call.
+        // Only the selected tab's text and icon pop in. Colors and backgrounds below are set for
+        // both tabs on every call.
         if (pageIndex == 0) {
-            c_2.g0(binding.textView1)
-            c_2.g0(binding.imageView1)
+            AppHelper.popIn(binding.textView1)
+            AppHelper.popIn(binding.imageView1)
         } else {
-            c_2.g0(binding.textView2)
-            c_2.g0(binding.imageView2)
+            AppHelper.popIn(binding.textView2)
+            AppHelper.popIn(binding.imageView2)
         }
         // Resource 0 clears the background of the unselected tab.
         binding.linearLayout1.setBackgroundResource(if (pageIndex == 0) R.drawable.rect_dedee4_50 else 0)

@@ -1,6 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
 import app.ui.OnItemSelectListener
+import com.brirefen.base.utils.AppHelper
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
@@ -18,7 +19,7 @@ class WordEmitter(val fragment: PlayItem1Fragment) : ObservableOnSubscribe<Strin
             fragment.context.assets.open("QA.plist").use { inputStream ->
                 mutableList.clear()
                 // 直接读取，不排序
-                mutableList.addAll(com.bumptech.glide.c_2.U(inputStream))
+                mutableList.addAll(AppHelper.readWords(inputStream))
             }
         } catch (e: Exception) {
             e.printStackTrace()
