@@ -1,10 +1,10 @@
 package callback
 
 import android.content.Context
-import androidx.appcompat.app.c0
 import androidx.core.content.edit
 import app.bean.SetMusicEvent
 import app.ui.OnItemSelectListener
+import com.brirefen.base.base.BasePresenter
 import com.brirefen.zbthz.ui.main.Setting2Activity
 import io.reactivex.rxjava3.functions.Consumer
 import net.ellazo.ErrorFallback
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 class ErrorHandler(@JvmField val kind: Int, @JvmField val target: Any) : OnItemSelectListener, Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        (target as c0).g(ErrorFallback.toError(error))
+        (target as BasePresenter).onFailure(ErrorFallback.toError(error))
     }
 
     /**

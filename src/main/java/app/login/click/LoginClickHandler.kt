@@ -98,10 +98,10 @@ class LoginClickHandler(val activity: LoginActivity, val action: Int) : ClickCal
                 // subscriptions.
                 val disposable = observable.subscribeWith(ConfigObserver(presenter, errorHandler)) as Disposable
                 // The container is created on the first login attempt and reused for later ones.
-                if (presenter.b == null) {
-                    presenter.b = CompositeDisposable()
+                if (presenter.disposables == null) {
+                    presenter.disposables = CompositeDisposable()
                 }
-                (presenter.b as CompositeDisposable).add(disposable)
+                (presenter.disposables as CompositeDisposable).add(disposable)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.brirefen.zbthz.ui.account
 
 import android.content.Context
-import androidx.appcompat.app.c0
 import androidx.viewbinding.ViewBinding
 import app.login.click.ErrorPresenter
 import app.login.click.LoginClickHandler
 import com.blankj.utilcode.util.BarUtils
 import com.brirefen.base.base.BaseActivityV
+import com.brirefen.base.base.BasePresenter
 import com.brirefen.zbthz.R
 
 /**
@@ -14,7 +14,7 @@ import com.brirefen.zbthz.R
  */
 class LoginActivity : BaseActivityV<ViewBinding>() {
     var agreed = false
-    var presenter: c0? = null
+    var presenter: BasePresenter? = null
     val baseActivity: Context
         get() = this
 

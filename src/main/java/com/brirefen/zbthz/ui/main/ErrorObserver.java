@@ -2,19 +2,18 @@ package com.brirefen.zbthz.ui.main;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.c0;
-
 import com.brirefen.api.dao.ErrorThrowable;
 
 import com.brirefen.api.utils.SPHelp;
+import com.brirefen.base.base.BasePresenter;
 
-public final class ErrorObserver extends c0 {
+public final class ErrorObserver extends BasePresenter {
     public ErrorObserver(Activity activity) {
         super(activity);
     }
 
     @Override
-    public final void g(ErrorThrowable throwable) {
+    public final void onFailure(ErrorThrowable throwable) {
         // A null error or code 100000 is dropped silently. Any other error's msg is passed to
         // SPHelp.showToast.
         if (throwable != null) {

@@ -2,13 +2,13 @@ package com.brirefen.zbthz.ui.main
 
 import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.c0
 import audio.LoadingView
 import callback.ErrorHandler
 import com.brirefen.api.dao.ErrorThrowable
 import com.brirefen.api.dao.KYTYApiService
 import com.brirefen.api.exception.NoNetWorkException
 import com.brirefen.api.utils.SPHelp
+import com.brirefen.base.base.BasePresenter
 import com.brirefen.zbthz.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -22,12 +22,12 @@ import observer.ConfigObserver
 import app.view.ResponseUnwrapper
 
 class UserGuidePresenter(loading: Activity) :
-    c0(loading) {
+    BasePresenter(loading) {
     /**
      * 请求失败
      */
-    override fun g(error: ErrorThrowable) {
-        val loading = a as LoadingView?
+    override fun onFailure(error: ErrorThrowable) {
+        val loading = view as LoadingView?
         if (loading != null) {
             val activity = loading as UserGuideActivity
             if (!SPHelp.getInstance().isNetworkConnected()) {
@@ -53,10 +53,10 @@ class UserGuidePresenter(loading: Activity) :
         }
         val disposable = observable.flatMap(ResponseUnwrapper.INSTANCE)
             .subscribeWith(ConfigObserver(this@UserGuidePresenter, ErrorHandler(4, this@UserGuidePresenter))) as Disposable
-        if (b == null) {
-            b = CompositeDisposable()
+        if (disposables == null) {
+            disposables = CompositeDisposable()
         }
-        (b as CompositeDisposable).add(disposable)
+        (disposables as CompositeDisposable).add(disposable)
     }
 
 }
