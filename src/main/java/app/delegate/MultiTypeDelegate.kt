@@ -2,8 +2,8 @@ package app.delegate
 
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 
+import ad.SplashAdLoader
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.brirefen.api.dao.Response
@@ -79,8 +79,8 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
      */
     override fun onADLoaded(expireTimestamp: Long) {
         //广告数据准备完毕时调用
-        val splashAd = target as com.bumptech.glide.manager.q_2
-        (splashAd.e as FrameLayout).visibility = View.VISIBLE
+        val splashAd = target as SplashAdLoader
+        splashAd.frame.visibility = View.VISIBLE
     }
 
     override fun onADClicked() {
@@ -90,8 +90,8 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun onADDismissed() {
         //广告关闭时调用
-        val splashAd = target as com.bumptech.glide.manager.q_2
-        splashAd.e()
+        val splashAd = target as SplashAdLoader
+        splashAd.openMain()
     }
 
     override fun onADPresent() {
@@ -106,10 +106,10 @@ class MultiTypeDelegate(@JvmField val kind: Int, @JvmField var target: Any?) :
             error?.errorCode,
             error?.errorMsg
         )
-        val splashAd = target as com.bumptech.glide.manager.q_2
+        val splashAd = target as SplashAdLoader
         LogUtils.i("穿山甲开屏", "onNoAD: $errStr")
-        // A failed load ends through splashAd.e(), the same call a dismissed ad uses.
-        splashAd.e()
+        // A failed load ends through splashAd.openMain(), the same call a dismissed ad uses.
+        splashAd.openMain()
     }
 
     override fun onVideoError(view: NativeExpressADView?, error: AdError?) {

@@ -1,9 +1,10 @@
 package com.brirefen.zbthz.ui.ad;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.bumptech.glide.manager.q_2;
 import com.brirefen.base.base.BaseActivityV;
 import com.brirefen.zbthz.R;
+
+import ad.SplashAdLoader;
 
 import binding.StartupAdBinding;
 
@@ -24,9 +25,9 @@ public class KpAdActivity extends BaseActivityV<StartupAdBinding> {
         binding.root.setBackgroundColor(getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, false);
 
-        // This uses the same white setup as CpAdActivity, then builds a q_2 on binding.frame. The
-        // instance is not kept in any field.
-        new q_2(getActivity(), binding.frame);
+        // This uses the same white setup as CpAdActivity, then builds a SplashAdLoader on
+        // binding.frame. The instance is not kept in any field.
+        new SplashAdLoader(getActivity(), binding.frame);
     }
 
     @Override

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import ad.AdSettings
+import ad.BannerLoader
 import ad.GdtInterstitialListener
 import app.ui.BindingFragment
 import binding.AnswerInputBinding
@@ -244,7 +245,7 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
             .subscribe(NonEmptyStringConsumer(this))
         if (AdSettings.enabled) {
             adManager = GdtInterstitialListener(requireActivity())
-            androidx.emoji2.text.v_2(requireContext(), binding.fl)
+            BannerLoader(requireContext(), binding.fl)
         } else {
             // INVISIBLE keeps the ad container's layout space, unlike GONE.
             binding.fl.visibility = View.INVISIBLE

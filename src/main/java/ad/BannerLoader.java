@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package ad;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -14,14 +14,14 @@ import java.util.List;
 import app.delegate.MultiTypeDelegate;
 
 /**
- * Banner loader (R8 placed it in this package): asks the ad SDK for one express ad and shows it in
+ * Banner loader: asks the ad SDK for one express ad and shows it in
  * the frame; the frame is emptied when the ad is closed or none comes.
  */
-public final class v_2 implements NativeExpressAD.NativeExpressADListener {
-    public final FrameLayout e;
+public final class BannerLoader implements NativeExpressAD.NativeExpressADListener {
+    public final FrameLayout frame;
 
-    public v_2(Context context, FrameLayout frame) {
-        this.e = frame;
+    public BannerLoader(Context context, FrameLayout frame) {
+        this.frame = frame;
         new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), "YOUR_BANNER_POS_ID", this).loadAD(1);
     }
 
@@ -32,19 +32,19 @@ public final class v_2 implements NativeExpressAD.NativeExpressADListener {
         }
         NativeExpressADView view = ads.get(0);
         view.setMediaListener(new MultiTypeDelegate(8, this));
-        e.removeAllViews();
-        e.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        frame.removeAllViews();
+        frame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.render();
     }
 
     @Override
     public void onNoAD(AdError error) {
-        e.removeAllViews();
+        frame.removeAllViews();
     }
 
     @Override
     public void onADClosed(NativeExpressADView view) {
-        e.removeAllViews();
+        frame.removeAllViews();
         view.destroy();
     }
 }

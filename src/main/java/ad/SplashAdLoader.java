@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package ad;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,22 +11,22 @@ import com.qq.e.ads.splash.SplashAD;
 import app.delegate.MultiTypeDelegate;
 
 /**
- * Splash-ad controller: asks the ad SDK for a splash ad in the frame e (hidden until the ad is
- * ready); e() goes on to the main screen once the ad closes or none comes.
+ * Splash-ad loader: asks the ad SDK for a splash ad in the frame (hidden until the ad is ready);
+ * openMain() goes on to the main screen once the ad closes or none comes.
  */
-public final class q_2 {
+public final class SplashAdLoader {
     public final Activity activity;
-    public final FrameLayout e;
+    public final FrameLayout frame;
     private boolean done;
 
-    public q_2(Activity activity, FrameLayout frame) {
+    public SplashAdLoader(Activity activity, FrameLayout frame) {
         this.activity = activity;
-        this.e = frame;
+        this.frame = frame;
         frame.setVisibility(View.INVISIBLE);
         new SplashAD(activity, "YOUR_SPLASH_POS_ID", new MultiTypeDelegate(5, this), 3000).fetchAndShowIn(frame);
     }
 
-    public void e() {
+    public void openMain() {
         if (done || activity.isFinishing()) {
             return;
         }
