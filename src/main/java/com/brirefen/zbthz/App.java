@@ -1,10 +1,7 @@
 package com.brirefen.zbthz;
 
-import androidx.core.view.h_2;
-
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.android.material.internal.z_2;
 import com.brirefen.api.utils.RetrofitSetup;
 import com.brirefen.api.utils.SPHelp;
 import com.brirefen.base.BaseApp;
@@ -28,11 +25,11 @@ public final class App extends BaseApp {
 
     public App() {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new h_2(9));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshCreator(9));
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new h_2(10));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshCreator(10));
 
-        AutoSizeConfig.getInstance().setOnAdaptListener(new z_2(15));
+        AutoSizeConfig.getInstance().setOnAdaptListener(new AutoSizeAdaptListener(15));
     }
 
     @Override

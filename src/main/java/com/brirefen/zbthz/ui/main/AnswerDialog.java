@@ -54,7 +54,7 @@ public final class AnswerDialog extends DialogHolder {
                 return;
             default:
                 PrivacyDialogBinding dialogBinding = (PrivacyDialogBinding) this.binding;
-                dialogBinding.tvAgree.setOnClickListener(new com.google.android.material.datepicker.r_2(7, this.owner));
+                dialogBinding.tvAgree.setOnClickListener(new NewRoundClickListener(7, this.owner));
                 dialogBinding.tvContent.setGravity(Gravity.CENTER);
                 dialogBinding.tvExit.setVisibility(View.GONE);
                 TextView title = dialogBinding.tvTitle;

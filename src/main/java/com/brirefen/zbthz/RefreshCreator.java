@@ -1,4 +1,4 @@
-package androidx.core.view;
+package com.brirefen.zbthz;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 /**
  * The app's global pull-to-refresh creators, merged by kind: 9 makes the header, 10 the footer.
  */
-public final class h_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
+public final class RefreshCreator implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
     public final int kind;
 
-    public h_2(int kind) {
+    public RefreshCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,7 @@
-package com.google.android.material.internal
+package com.brirefen.zbthz
 
 import android.app.Activity
+import android.content.res.Configuration
 
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.onAdaptListener
@@ -8,23 +9,21 @@ import me.jessyan.autosize.utils.ScreenUtils
 
 // The AutoSize adapt-listener role (mode 15) of the merged class; its other roles, copies of
 // library internals that nothing here reaches, stay in src/unbuilt (see README).
-class z_2(@JvmField val mode: Int) : onAdaptListener {
+class AutoSizeAdaptListener(@JvmField val mode: Int) : onAdaptListener {
 
     override fun onAdaptAfter(target: Any?, activity: Activity) {
     }
 
     /**
      * Refreshes the shared screen size before every adaptation, so a rotation is picked up. Index
-     * 0 is the width and 1 the height. Orientation 2 is landscape and uses design width 812 dp;
-     * any other orientation uses 375.
+     * 0 is the width and 1 the height. Landscape uses design width 812 dp; any other orientation
+     * uses 375.
      */
     override fun onAdaptBefore(target: Any?, activity: Activity) {
         val screenSize = ScreenUtils.getScreenSize(activity)
-        val instance = AutoSizeConfig.getInstance()
-        instance.screenWidth = screenSize[0]
-        val instance2 = AutoSizeConfig.getInstance()
-        instance2.screenHeight = screenSize[1]
-        if (activity.resources.configuration.orientation == 2) {
+        AutoSizeConfig.getInstance().screenWidth = screenSize[0]
+        AutoSizeConfig.getInstance().screenHeight = screenSize[1]
+        if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             AutoSizeConfig.getInstance().designWidthInDp = 812
         } else {
             AutoSizeConfig.getInstance().designWidthInDp = 375
