@@ -4,9 +4,9 @@ import android.util.Log;
 
 /** Prints log lines with its settings' tag when they are on and the priority reaches its level. */
 public final class Printer {
-    public final MenuDialog config;
+    public final PrinterConfig config;
 
-    public Printer(MenuDialog config) {
+    public Printer(PrinterConfig config) {
         this.config = config;
     }
 

@@ -62,14 +62,14 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         val names: Set<String> = headers.names()
         for (name in names) {
             // Each header line is gated on the debug flag, unlike the SPHelp lines above.
-            if (RetrofitSetup.initialized) {
+            if (RetrofitSetup.debug) {
                 Log.d("Retrofit", " $name: ${headers[name]}")
             }
         }
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("Retrofit", "Request Body")
         }
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("Retrofit", "  Content-Type: " + new.body?.contentType())
         }
         val request2 = new.newBuilder().build()
@@ -78,11 +78,11 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         // logging is off.
         request2.body?.writeTo(buffer)
         val bodyText = "  " + buffer.readUtf8()
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("Retrofit", bodyText)
         }
         if (new.body is FormBody) {
-            if (RetrofitSetup.initialized) {
+            if (RetrofitSetup.debug) {
                 Log.d("Retrofit", "Query String Parameters")
             }
             val body: RequestBody? = new.body
@@ -95,27 +95,27 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
                 if (!TextUtils.isEmpty(query)) {
                     val querystrig = query.split("&").toTypedArray()
                     for (aQuerystrig in querystrig) {
-                        if (RetrofitSetup.initialized) {
+                        if (RetrofitSetup.debug) {
                             Log.d("Retrofit", " $aQuerystrig")
                         }
                     }
-                } else if (RetrofitSetup.initialized) {
+                } else if (RetrofitSetup.debug) {
                     Log.d("Retrofit", "  Query String Parameters is empty!")
                 }
-            } else if (RetrofitSetup.initialized) {
+            } else if (RetrofitSetup.debug) {
                 Log.d("Retrofit", " RequestBody is empty!")
             }
         }
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("Retrofit", "Response Headers")
         }
         val responseHeaders: Headers = response.headers
         for (name in responseHeaders.names()) {
-            if (RetrofitSetup.initialized) {
+            if (RetrofitSetup.debug) {
                 Log.d("Retrofit", " $name: ${responseHeaders[name]}")
             }
         }
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("Retrofit", "Response")
         }
         val responseBody: ResponseBody? = response.body
@@ -126,7 +126,7 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         val buffer1 = source?.buffer
         if (buffer1 != null) {
             val responseBody1 = buffer1.clone().readString(StandardCharsets.UTF_8);
-            if (RetrofitSetup.initialized) {
+            if (RetrofitSetup.debug) {
                 // Pretty-print the body as JSON
                 val printer = DefaultStyles.defaultStyle
                 if (responseBody1.isEmpty()) {

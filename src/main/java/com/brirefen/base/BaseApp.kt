@@ -28,7 +28,7 @@ open class BaseApp : Application() {
         LogUtils.getConfig().setLogSwitch(BuildConfig.DEBUG)
         // This flag gates debug logging in SPHelp and the base activities, so it is set before
         // either of them runs.
-        RetrofitSetup.initialized = BuildConfig.DEBUG
+        RetrofitSetup.debug = BuildConfig.DEBUG
         // AppContext needs context set here before isNetworkConnected is called.
         SPHelp.getInstance().apply {
             context = this@BaseApp
@@ -36,14 +36,14 @@ open class BaseApp : Application() {
             val versionName: String = packageManager.getPackageInfo(packageName, 0).versionName
         }
         // 设备标识保存在 install 文件中，不存在时用去掉横线的UUID生成
-        if (RetrofitSetup.initialized)
+        if (RetrofitSetup.debug)
             Log.d("DeviceUidGenerator", "From uuid")
         // The id is written once, as 32 hex characters from a UUID with its four dashes removed,
         // and reused on later launches.
         val installFile = File(filesDir, "install")
         if (!installFile.exists()) {
             val uid = UUID.randomUUID().toString().replace("-", "")
-            if (RetrofitSetup.initialized)
+            if (RetrofitSetup.debug)
                 Log.d("DeviceUidGenerator", uid)
             installFile.writeText(uid)
         }

@@ -137,7 +137,7 @@ class LaunchTest : AppTest() {
             page.stop(0)
         }
 
-        RetrofitSetup.initialized = true
+        RetrofitSetup.debug = true
         val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor(Action1Adapter())).build()
         val form = FormBody.Builder().add("name", "a b").build()
         client.newCall(Request.Builder().url(StubServer.server.url() + "form").post(form).build()).execute().close()

@@ -1,10 +1,10 @@
 package com.brirefen.api.utils;
 
-import java.util.ArrayList;
+import android.util.Log;
 
 import compat.CompatHandler;
 import config.DefaultStyles;
-import config.MenuDialog;
+import config.PrinterConfig;
 import config.Printer;
 
 /**
@@ -12,7 +12,7 @@ import config.Printer;
  * triggers it, because they are inlined constants.
  */
 public abstract class RetrofitSetup {
-    public static boolean initialized = false;
+    public static boolean debug = false;
     public static String baseUrl = "";
     public static final long connectTimeout = 10L;
     public static final long readTimeout = 10L;
@@ -20,8 +20,8 @@ public abstract class RetrofitSetup {
 
     /** 自定义日志打印 */
     private static void setUpPrinter() {
-        MenuDialog config = new MenuDialog();
-        config.level = 2;
+        PrinterConfig config = new PrinterConfig();
+        config.level = Log.VERBOSE;
         config.enabled = true;
         config.tag = "Retrofit";
         if (config.handler == null) {
@@ -29,16 +29,16 @@ public abstract class RetrofitSetup {
         }
 
         // 复制一份配置交给打印器
-        MenuDialog printerConfig = new MenuDialog();
+        PrinterConfig printerConfig = new PrinterConfig();
         printerConfig.level = config.level;
         printerConfig.enabled = config.enabled;
         printerConfig.handler = config.handler;
         printerConfig.tag = config.tag;
 
-        ((ArrayList) DefaultStyles.defaultStyle.printers).add(new Printer(printerConfig));
+        DefaultStyles.defaultStyle.printers.add(new Printer(printerConfig));
 
         // Set only after the printer is added, so a throw leaves it false.
-        initialized = true;
+        debug = true;
     }
 
     // Init

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 object SPHelp {
     fun log(msg:String){
-        if(RetrofitSetup.initialized)
+        if(RetrofitSetup.debug)
             Log.d("Retrofit", msg)
     }
     enum class SPFile(){
@@ -26,7 +26,7 @@ object SPHelp {
     fun get(context: Context, useUserFile: Boolean, key: String, default: Any): Any? {
         var sp = getPrefs(context, if(useUserFile) SPFile.USER else  SPFile.APP)
         var typeName = default::class.java.simpleName
-        if (RetrofitSetup.initialized)
+        if (RetrofitSetup.debug)
             Log.d("KSPHelp", "Get typeName is $typeName")
         return when (typeName) {
             "String" -> sp?.getString(key, default.toString())!!
@@ -42,7 +42,7 @@ object SPHelp {
      * The file name is the lowercase enum name, so APP and USER map to app and user.
      */
     fun getPrefs(context: Context, file: SPFile): SharedPreferences? {
-        if (RetrofitSetup.initialized)
+        if (RetrofitSetup.debug)
             Log.d("KSPHelp", "The Pref of name is ${file.name.lowercase()}.")
         return context.getSharedPreferences(
             file.name.lowercase(),
@@ -58,7 +58,7 @@ object SPHelp {
         val sp = getPrefs(context, if(isUser) SPFile.USER else  SPFile.APP)
         val edit = sp?.edit()
         val typeName = value::class.java.simpleName
-        if (RetrofitSetup.initialized)
+        if (RetrofitSetup.debug)
             Log.d("KSPHelp", "Set typeName is $typeName")
         when (typeName) {
             "String" -> edit?.putString(key, value.toString())

@@ -86,7 +86,7 @@ abstract class BActivity : RxAppCompatActivity(), BaseView {
         layout.addView(statusBarView, 0)
 
         val mobileType = Build.BRAND//手机品牌
-        if (RetrofitSetup.initialized) {
+        if (RetrofitSetup.debug) {
             Log.d("StatusBarCompat", "手机型号：" + mobileType)
         }
         // Brands whose lowercase name contains mi take the reflective path. Any failure there is
@@ -104,7 +104,7 @@ abstract class BActivity : RxAppCompatActivity(), BaseView {
                 val extraFlagField = windowClass.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                 extraFlagField.invoke(window, darkModeFlag, darkModeFlag)
             } catch (e: Exception) {
-                if (RetrofitSetup.initialized) {
+                if (RetrofitSetup.debug) {
                     Log.w("StatusBarCompat", "setStatusBarTextColorBlack(" + e + ")")
                 }
             }
