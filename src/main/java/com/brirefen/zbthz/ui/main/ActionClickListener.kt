@@ -12,7 +12,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 
 import ad.AdSettings
 import binding.PrivacyDialogBinding
-import binding.UserGuideBinding
 import app.view.Singleton
 import dialog.DialogHolder
 import listener.NegListener
@@ -66,7 +65,6 @@ class ActionClickListener(
                                     interstitialAd!!.setNegativeFeedbackListener(NegListener(3, this))
                                     interstitialAd!!.setMediaListener(this)
                                     interstitialAd!!.setLoadAdParams(AppHelper.adParams("interstitial"))
-                                    interstitialAd = interstitialAd
                                     interstitialAd?.loadAD()
                                 }
                             }
@@ -126,11 +124,11 @@ class ActionClickListener(
                 // presenter loads the config.
                 if (!SPHelp.getInstance().isNetworkConnected()) {
                     SPHelp.showToast(data.getString(R.string.conversation_network_error_tip))
-                    (data.binding as UserGuideBinding).errorView.visibility = View.VISIBLE
-                    (data.binding as UserGuideBinding).contentView.visibility = View.GONE
-                    (data.binding as UserGuideBinding).bottomView.visibility = View.GONE
+                    data.binding.errorView.visibility = View.VISIBLE
+                    data.binding.contentView.visibility = View.GONE
+                    data.binding.bottomView.visibility = View.GONE
                 } else {
-                    (data.presenter as UserGuidePresenter).loadConfig()
+                    data.presenter!!.loadConfig()
                 }
             }
         }

@@ -17,8 +17,6 @@ import binding.ResultDialogBinding;
 
 import dialog.DialogHolder;
 
-import app.ui.BindingFragment;
-
 /**
  * Dialog with two layouts chosen by type: 0 uses dialog_answer, and any other value uses the
  * privacy dialog layout.
@@ -41,7 +39,7 @@ public final class AnswerDialog extends DialogHolder {
         // ClassCastException.
         switch (this.type) {
             case 0:
-                ((ResultDialogBinding) this.binding).imgTop.setColorFilter(((BindingFragment) this.owner).context.getColor(R.color.white));
+                ((ResultDialogBinding) this.binding).imgTop.setColorFilter(this.owner.context.getColor(R.color.white));
                 ((ResultDialogBinding) this.binding).tvSure.setOnClickListener(new ActionClickListener(this, this.owner, 0));
                 setClosable(false);
                 window = getWindow();

@@ -1,6 +1,5 @@
 package com.brirefen.zbthz.ui.main
 
-import binding.AnswerInputBinding
 import binding.ResultDialogBinding
 import com.brirefen.zbthz.R
 
@@ -14,8 +13,8 @@ internal class PlayItem1FragmentSetListener5(
     override fun invoke(v: Void?) {
         // Emptiness is checked before trimming, so input of only spaces is graded rather than
         // treated as empty.
-        if ((fragment.binding as AnswerInputBinding).etInput.text.toString().isNotEmpty()) {
-            fragment.answered = (fragment.binding as AnswerInputBinding).etInput.text.toString().trim() == fragment.hiddenChar
+        if (fragment.binding.etInput.text.toString().isNotEmpty()) {
+            fragment.answered = fragment.binding.etInput.text.toString().trim() == fragment.hiddenChar
         } else {
             fragment.answered = null
         }
