@@ -148,12 +148,12 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
         // Each click passes two filters: throttledClicks, then the 500 ms check in
         // startActivityNoDoubleClick. The index values do not change behaviour.
         throttledClicks(binding.flRoot).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 18))
-        throttledClicks(binding.flUser).subscribe(MenuClickCallback({ MineFragmentSetListener1(this)(null) }, 19))
+        throttledClicks(binding.flUser).subscribe(MenuClickCallback({ MineFragmentAgreementListener(this)(null) }, 19))
         throttledClicks(binding.flAbout).subscribe(MenuClickCallback({startActivityNoDoubleClick( AboutActivity::class.java) }, 20))
-        throttledClicks(binding.flZan).subscribe(MenuClickCallback({ MineFragmentSetListener4(this)(null) }, 21))
+        throttledClicks(binding.flZan).subscribe(MenuClickCallback({ MineFragmentRatingListener(this)(null) }, 21))
         throttledClicks(binding.flSetting).subscribe(MenuClickCallback({startActivityNoDoubleClick( SettingActivity::class.java) }, 22))
-        throttledClicks(binding.flPrivacy).subscribe(MenuClickCallback({ MineFragmentSetListener2(this)(null) }, 23))
+        throttledClicks(binding.flPrivacy).subscribe(MenuClickCallback({ MineFragmentPrivacyListener(this)(null) }, 23))
         throttledClicks(binding.flSuggest).subscribe(MenuClickCallback({startActivityNoDoubleClick( SuggestActivity::class.java) }, 24))
-        throttledClicks(binding.flLevel).subscribe(MenuClickCallback({ MineFragmentSetListener6(this)(null) }, 25))
+        throttledClicks(binding.flLevel).subscribe(MenuClickCallback({ MineFragmentBestLevelListener(this)(null) }, 25))
     }
 }

@@ -182,14 +182,14 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
      * best level, the store page, and the answer check.
      */
     override fun initListeners() {
-        throttledClicks(binding.tvSetting).subscribe { PlayItem1FragmentSetListener1(this)(null) }
+        throttledClicks(binding.tvSetting).subscribe { PlayItem1FragmentSettingListener(this)(null) }
         throttledClicks(binding.tvTiku).subscribe {
             (listDialog?.listener?.content as RecyclerView?)?.layoutManager?.scrollToPosition(streak)
-            PlayItem1FragmentSetListener2(this)(null)
+            PlayItem1FragmentWordListListener(this)(null)
         }
-        throttledClicks(binding.tvScore).subscribe { PlayItem1FragmentSetListener3(this)(null) }
-        throttledClicks(binding.tvZan).subscribe { PlayItem1FragmentSetListener4(this)(null) }
-        throttledClicks(binding.tvCommit).subscribe { PlayItem1FragmentSetListener5(this)(null) }
+        throttledClicks(binding.tvScore).subscribe { PlayItem1FragmentBestLevelListener(this)(null) }
+        throttledClicks(binding.tvZan).subscribe { PlayItem1FragmentRatingListener(this)(null) }
+        throttledClicks(binding.tvCommit).subscribe { PlayItem1FragmentAnswerListener(this)(null) }
     }
 
     override fun initData() {

@@ -2,7 +2,7 @@ package com.brirefen.zbthz.ui.main
 
 import com.brirefen.base.utils.AppHelper
 
-internal class PlayItem1FragmentSetListener1(
+internal class PlayItem1FragmentSettingListener(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.brirefen.zbthz.ui.main
 import binding.ResultDialogBinding
 import com.brirefen.zbthz.R
 
-internal class PlayItem1FragmentSetListener5(
+internal class PlayItem1FragmentAnswerListener(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**
@@ -19,11 +19,11 @@ internal class PlayItem1FragmentSetListener5(
             fragment.answered = null
         }
         val answered = fragment.answered
-        val binding1 = fragment.loseDialog?.binding as ResultDialogBinding?
-        if (null != binding1) {
-            val resultImage = binding1.imgTop
-            val resultBtn = binding1.tvSure
-            val resultText = binding1.tvResult
+        val dialogBinding = fragment.loseDialog?.binding as ResultDialogBinding?
+        if (null != dialogBinding) {
+            val resultImage = dialogBinding.imgTop
+            val resultBtn = dialogBinding.tvSure
+            val resultText = dialogBinding.tvResult
             if (answered == null) {
                 resultText.text = "内容不能为空"
                 resultBtn.text = "请输入问号处的正确答案"

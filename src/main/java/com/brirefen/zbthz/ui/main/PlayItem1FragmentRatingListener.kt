@@ -2,7 +2,7 @@ package com.brirefen.zbthz.ui.main
 
 import app.store.AppStoreUtils
 
-internal class PlayItem1FragmentSetListener4(
+internal class PlayItem1FragmentRatingListener(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
-internal class MineFragmentSetListener7(
+internal class MineFragmentSuggestListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**

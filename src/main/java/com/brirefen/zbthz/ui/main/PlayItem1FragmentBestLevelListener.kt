@@ -3,7 +3,7 @@ package com.brirefen.zbthz.ui.main
 import android.os.Bundle
 import com.brirefen.base.utils.AppHelper
 
-internal class PlayItem1FragmentSetListener3(
+internal class PlayItem1FragmentBestLevelListener(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
-internal class MineFragmentSetListener6(
+internal class MineFragmentBestLevelListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
-internal class PlayItem1FragmentSetListener2(
+internal class PlayItem1FragmentWordListListener(
     private val fragment: PlayItem1Fragment
 ) : (Void?) -> Unit {
     /**

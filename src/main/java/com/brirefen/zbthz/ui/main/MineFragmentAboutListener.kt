@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
-internal class MineFragmentSetListener3(
+internal class MineFragmentAboutListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.brirefen.zbthz.ui.main
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.widget.WebviewUrlActivity
 
-internal class MineFragmentSetListener2(
+internal class MineFragmentPrivacyListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
-internal class MineFragmentSetListener5(
+internal class MineFragmentMusicListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.brirefen.zbthz.ui.main
 
 import app.store.AppStoreUtils
 
-internal class MineFragmentSetListener4(
+internal class MineFragmentRatingListener(
     private val fragment: MineFragment
 ) : (Void?) -> Unit {
     /**
