@@ -43,21 +43,21 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         builder.addHeader("Accept-Language", "zh")
         builder.addHeader("Platform", "Android")
 
-        val new = builder.build()
+        val newRequest = builder.build()
         // The request goes out before any logging, so the status code and response headers are
         // already known below.
-        val response = chain.proceed(new)
+        val response = chain.proceed(newRequest)
 
         com.brirefen.api.utils.SPHelp.log("General")
-        com.brirefen.api.utils.SPHelp.log("  Request URL: " + new.url)
-        com.brirefen.api.utils.SPHelp.log("  Request Method: " + new.method)
+        com.brirefen.api.utils.SPHelp.log("  Request URL: " + newRequest.url)
+        com.brirefen.api.utils.SPHelp.log("  Request Method: " + newRequest.method)
         com.brirefen.api.utils.SPHelp.log("  Status Code: " + response.code)
-        com.brirefen.api.utils.SPHelp.log("  Remote Address: " + new.url.host)
-        com.brirefen.api.utils.SPHelp.log("  port: " + new.url.port)
+        com.brirefen.api.utils.SPHelp.log("  Remote Address: " + newRequest.url.host)
+        com.brirefen.api.utils.SPHelp.log("  port: " + newRequest.url.port)
 
         com.brirefen.api.utils.SPHelp.log("Request Headers")
-        // response.request is the request OkHttp actually sent, which can differ from new if later
-        // interceptors or redirects changed it.
+        // response.request is the request OkHttp actually sent, which can differ from newRequest if
+        // later interceptors or redirects changed it.
         val headers: Headers = response.request.headers
         val names: Set<String> = headers.names()
         for (name in names) {
@@ -70,9 +70,9 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
             Log.d("Retrofit", "Request Body")
         }
         if (RetrofitSetup.debug) {
-            Log.d("Retrofit", "  Content-Type: " + new.body?.contentType())
+            Log.d("Retrofit", "  Content-Type: " + newRequest.body?.contentType())
         }
-        val request2 = new.newBuilder().build()
+        val request2 = newRequest.newBuilder().build()
         val buffer = Buffer()
         // The full request body is copied into memory and read as UTF-8 here even when debug
         // logging is off.
@@ -81,11 +81,11 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
         if (RetrofitSetup.debug) {
             Log.d("Retrofit", bodyText)
         }
-        if (new.body is FormBody) {
+        if (newRequest.body is FormBody) {
             if (RetrofitSetup.debug) {
                 Log.d("Retrofit", "Query String Parameters")
             }
-            val body: RequestBody? = new.body
+            val body: RequestBody? = newRequest.body
             if (body != null) {
                 val bf = Buffer()
                 body.writeTo(bf)
@@ -150,7 +150,7 @@ class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
                 }
             }
             try {
-                var resp = GsonProvider.get().fromJson(responseBody1, com.brirefen.api.dao.Response::class.java);
+                GsonProvider.get().fromJson(responseBody1, com.brirefen.api.dao.Response::class.java);
             } catch (e: JsonParseException) {
                 // A body that is no JSON, such as an HTML error page, still goes on to the caller.
             }

@@ -25,9 +25,9 @@ public final class AnswerDialog extends DialogHolder {
     public final int type;
     public final PlayItem1Fragment owner;
 
-    public AnswerDialog(PlayItem1Fragment fragment, Context context, int i) {
+    public AnswerDialog(PlayItem1Fragment fragment, Context context, int type) {
         super(context);
-        this.type = i;
+        this.type = type;
         this.owner = fragment;
     }
 
@@ -66,35 +66,34 @@ public final class AnswerDialog extends DialogHolder {
     @Override
     public final androidx.viewbinding.ViewBinding createBinding() {
         // Only type 0 inflates dialog_answer by hand. Every other value uses PrivacyDialogBinding.
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             return PrivacyDialogBinding.inflate(getLayoutInflater());
         }
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_answer, null, false);
-        // view_bg, view_space and view_top are only checked for presence. i2 holds the first
+        View root = getLayoutInflater().inflate(R.layout.dialog_answer, null, false);
+        // view_bg, view_space and view_top are only checked for presence. id holds the first
         // missing id for the exception message.
-        int i2 = R.id.img_top;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-        if (imageView != null) {
-            i2 = R.id.tv_result;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-            if (textView != null) {
-                i2 = R.id.tv_sure;
-                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-                if (textView2 != null) {
-                    i2 = R.id.tv_title;
-                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-                    if (textView3 != null) {
-                        i2 = R.id.view_bg;
-                        View e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-                        if (e != null) {
-                            i2 = R.id.view_space;
-                            e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-                            if (e != null) {
-                                i2 = R.id.view_top;
-                                e = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
-                                if (e != null) {
-                                    return new ResultDialogBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
+        int id = R.id.img_top;
+        ImageView imgTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (imgTop != null) {
+            id = R.id.tv_result;
+            TextView tvResult = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+            if (tvResult != null) {
+                id = R.id.tv_sure;
+                TextView tvSure = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                if (tvSure != null) {
+                    id = R.id.tv_title;
+                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                    if (tvTitle != null) {
+                        id = R.id.view_bg;
+                        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                        if (view != null) {
+                            id = R.id.view_space;
+                            view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                            if (view != null) {
+                                id = R.id.view_top;
+                                view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                                if (view != null) {
+                                    return new ResultDialogBinding((ConstraintLayout) root, imgTop, tvResult, tvSure, tvTitle);
                                 }
                             }
                         }
@@ -102,7 +101,7 @@ public final class AnswerDialog extends DialogHolder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
 }

@@ -17,8 +17,7 @@ public final class ErrorObserver extends BasePresenter {
         // A null error or code 100000 is dropped silently. Any other error's msg is passed to
         // SPHelp.showToast.
         if (throwable != null) {
-            int i = throwable.code;
-            if (i == 100000) {
+            if (throwable.code == 100000) {
                 return;
             }
             SPHelp.INSTANCE.showToast(throwable.msg);
