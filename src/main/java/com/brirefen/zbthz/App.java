@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.AdSettings;
-import ad.MenuDialog;
+import ad.RatingEntry;
 import me.jessyan.autosize.AutoSizeConfig;
 
 /**
@@ -46,7 +46,7 @@ public final class App extends BaseApp {
         // The formatter is reused from utilcode's per-thread, per-pattern cache.
         SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         // This stays -1 if parsing fails or returns null, and then the check below always sets
-        // MenuDialog.isShow to true.
+        // RatingEntry.isShow to true.
         long targetTimestamp = -1;
         try {
             // The string is parsed as midnight in the device's default time zone, so the cutoff
@@ -65,9 +65,9 @@ public final class App extends BaseApp {
 
         // 判断目标时间是否已过
         if (targetTimestamp < System.currentTimeMillis()) {
-            MenuDialog.isShow = true;
+            RatingEntry.isShow = true;
         }else{
-            MenuDialog.isShow = false;
+            RatingEntry.isShow = false;
         }
 
     }

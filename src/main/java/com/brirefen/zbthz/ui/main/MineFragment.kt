@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.LazyBindingFragment
-import ad.MenuDialog
+import ad.RatingEntry
 import com.blankj.utilcode.util.LogUtils
 import binding.MineFragmentBinding
 import com.brirefen.base.utils.AppHelper
@@ -127,8 +127,8 @@ class MineFragment : LazyBindingFragment<MineFragmentBinding>() {
 
     }
     override fun onFirstShow() {
-        // flZan follows MenuDialog.isShow only at the fragment's first showing.
-        if(MenuDialog.isShow){
+        // flZan follows RatingEntry.isShow only at the fragment's first showing.
+        if(RatingEntry.isShow){
             // Set now and again from a runnable posted to llTop, so it is VISIBLE after already
             // queued UI work has run.
             binding.llTop.post { binding.flZan.visibility = View.VISIBLE }

@@ -3,7 +3,7 @@ package ad
 /**
  * Whether the rating entry shows: set by App once the review date has passed.
  */
-object MenuDialog {
+object RatingEntry {
     @JvmField
     var isShow = false
 }
