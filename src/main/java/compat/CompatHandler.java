@@ -28,7 +28,7 @@ public final class CompatHandler implements Logger {
      */
     public static int toAndroidLogPriority(Level level) {
         int levelValue = level.intValue();
-        return levelValue < 800 ? (levelValue < 500 ? 2 : 3) : (levelValue < 900 ? 4 : (levelValue < 1000 ? 5 : 6));
+        return levelValue < 800 ? (levelValue < 500 ? Log.VERBOSE : Log.DEBUG) : (levelValue < 900 ? Log.INFO : (levelValue < 1000 ? Log.WARN : Log.ERROR));
     }
 
     public void log(Level level, String msg) {

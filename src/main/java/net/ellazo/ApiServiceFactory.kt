@@ -26,7 +26,7 @@ object ApiServiceFactory {
                 .readTimeout(RetrofitSetup.readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(RetrofitSetup.writeTimeout, TimeUnit.SECONDS)
                 .cookieJar(MemoryCookieJar(0))
-                .addInterceptor(LoggingInterceptor(Action1Adapter()))
+                .addInterceptor(LoggingInterceptor(AndroidLogAdapter()))
                 .build()
             val converter = GsonConverterFactory().apply { gson = GsonProvider.get() }
             service = Retrofit.Builder()

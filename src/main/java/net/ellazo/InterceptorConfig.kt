@@ -12,7 +12,7 @@ interface InterceptorConfig {
 /**
  * Sends them to the Android log.
  */
-class Action1Adapter : InterceptorConfig {
+class AndroidLogAdapter : InterceptorConfig {
     override fun log(message: String) {
         Log.d("Retrofit", message)
     }

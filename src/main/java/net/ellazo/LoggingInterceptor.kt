@@ -22,7 +22,7 @@ import util.gson.GsonProvider
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
-class LoggingInterceptor(androidLogAdapter: Action1Adapter) : Interceptor {
+class LoggingInterceptor(androidLogAdapter: AndroidLogAdapter) : Interceptor {
     @JvmField
     val logger: InterceptorConfig = androidLogAdapter
 

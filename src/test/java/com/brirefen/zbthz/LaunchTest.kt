@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ConfigServer
 import com.sun.net.httpserver.HttpServer
-import net.ellazo.Action1Adapter
+import net.ellazo.AndroidLogAdapter
 import net.ellazo.ApiServiceFactory
 import net.ellazo.LoggingInterceptor
 import okhttp3.FormBody
@@ -138,7 +138,7 @@ class LaunchTest : AppTest() {
         }
 
         RetrofitSetup.debug = true
-        val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor(Action1Adapter())).build()
+        val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor(AndroidLogAdapter())).build()
         val form = FormBody.Builder().add("name", "a b").build()
         client.newCall(Request.Builder().url(StubServer.server.url() + "form").post(form).build()).execute().close()
         assertTrue(ShadowLog.getLogsForTag("Retrofit").any { it.msg == " name=a b" })
