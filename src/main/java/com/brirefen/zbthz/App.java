@@ -1,5 +1,7 @@
 package com.brirefen.zbthz;
 
+import android.content.Context;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.brirefen.api.utils.RetrofitSetup;
@@ -40,7 +42,7 @@ public final class App extends BaseApp {
         RetrofitSetup.baseUrl = System.getProperty("zbthz.api.url", RetrofitSetup.baseUrl);
 
         // Read from the "setting" preferences. It is false when "is_visible_ad" was never written.
-        AdSettings.enabled = SPHelp.getInstance().getContext().getSharedPreferences("setting", 0).getBoolean("is_visible_ad", false);
+        AdSettings.enabled = SPHelp.getInstance().getContext().getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("is_visible_ad", false);
 
         String targetTimeStr = "2026-01-07";
         // The formatter is reused from utilcode's per-thread, per-pattern cache.

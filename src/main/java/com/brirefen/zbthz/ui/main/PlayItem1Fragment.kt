@@ -1,5 +1,6 @@
 package com.brirefen.zbthz.ui.main
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -273,7 +274,7 @@ class PlayItem1Fragment :BindingFragment<AnswerInputBinding>() {
      * stored.
      */
     fun saveBestLevel() {
-        val prefs = requireContext().getSharedPreferences("score", android.content.Context.MODE_PRIVATE)
+        val prefs = requireContext().getSharedPreferences("score", Context.MODE_PRIVATE)
         if (maxLevel > prefs.getInt("score", 0)) {
             prefs.edit().putInt("score", maxLevel).apply()
         }
