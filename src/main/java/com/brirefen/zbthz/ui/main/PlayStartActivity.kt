@@ -108,8 +108,6 @@ class PlayStartActivity : BaseActivityV<ConstraintPagerBinding>() {
         musicOn = activity?.getSharedPreferences("setting", Context.MODE_PRIVATE)
             ?.getBoolean("isOpenMusic", false)?:false
         BarUtils.setStatusBarLightMode(this, true)
-        val sharedPreferences = activity?.getSharedPreferences("score", Context.MODE_PRIVATE)
-        var supremacy = sharedPreferences?.getInt("score", 0)
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
         // The player always starts looping and is paused right away when music is off. onResume
         // restarts it only while musicOn is true.
