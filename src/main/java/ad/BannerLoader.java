@@ -14,8 +14,8 @@ import java.util.List;
 import app.delegate.MultiTypeDelegate;
 
 /**
- * Banner loader: asks the ad SDK for one express ad and shows it in
- * the frame; the frame is emptied when the ad is closed or none comes.
+ * Banner loader: asks the ad SDK for one express ad and shows it in the frame; the frame is
+ * emptied when the ad is closed or none comes.
  */
 public final class BannerLoader implements NativeExpressAD.NativeExpressADListener {
     public final FrameLayout frame;
